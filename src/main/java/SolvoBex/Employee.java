@@ -1166,19 +1166,19 @@ public void GetValueSource(
 	    	case 3: 
 	                	// Titles that combine initial and recurring training first compute the
 	                	// initial result and write it, so it is in the database while the update
-	                	// calculation runs and reads QGAP_RESULTS. The initial result is then
-	                	// flagged deleted and saved again. When the update yields nothing, the
-	                	// initial result object is returned instead, and it already carries the
-	                	// deleted flag.
+	                	// calculation runs and reads QGAP_RESULTS. When the update yields a result,
+	                	// the initial result is flagged deleted and saved again, and the update
+	                	// result replaces it. When the update yields nothing, the initial result
+	                	// stays and is returned.
 	                	v_GA = CalculateGapUnicoOIniziale(TF, funzione);
 	                	if (v_GA != null)
 	                	{
 	                		v_GA.SaveToDB(0);
 	                		v_GA1 = null;				
 	                		v_GA1 = CalculateGapAggiornamento(TF, funzione);
-	                		v_GA.set_Deleted(new IDVariant(-1L).booleanValue());
-	                		v_GA.SaveToDB(0);
 	                		if (v_GA1 != null) {
+	                			v_GA.set_Deleted(new IDVariant(-1L).booleanValue());
+	                			v_GA.SaveToDB(0);
 								return v_GA1;
 							}
 	                	}

@@ -1833,6 +1833,7 @@ public class Formazione extends IDDocument
 
             // IDUTENTERESP is copied first and may be replaced just below when the model is a
             // function. Keep the copy ahead of that check.
+            F.setIDCLASSE(Modello.getIDCLASSE());
             F.setIDAMBITO(Modello.getIDAMBITO());
             F.setIDTIPOLOGIA(Modello.getIDTIPOLOGIA());
             
@@ -1927,6 +1928,34 @@ public class Formazione extends IDDocument
         catch (Exception _e)
         {
             MainFrm.ErrObj.ProcError("Formazione", "OnValidate", _e);
+        }
+    }
+    
+    /**
+     * Saves a new event made by CreateNew, which gives it its IDEVENTO, then copies the
+     * template's documents, custom data and activities onto it and links it to its title and to
+     * its participants: the employee IDEmployee, or with 0 every employee whose result for the
+     * title still needs training. Returns 0, or -1 after logging.
+     */
+    public int SaveNew(IDVariant IDEmployee)
+    {
+        StringBuffer SQL = new StringBuffer();
+        int TransCount;
+        int ReturnStatus;
+        try
+        {
+            SaveToDB();
+            AddDocumentiCollegati();
+            CreateDatiPers();
+            CreateDisposizioni();
+            AddSpreadsheets();
+            CreateRiferimenti(IDEmployee);
+            return 0;
+        }
+        catch (Exception _e)
+        {
+            MainFrm.ErrObj.ProcError("Formazione", "SaveNew", _e);
+            return -1;
         }
     }
     
