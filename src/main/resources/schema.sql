@@ -138,7 +138,7 @@ create table if not exists EVA_TESTATA_EVENTO (
   ID_CLASSE int not null,
   ID_AMBITO int not null,
   ID_TIPOLOGIA int not null,
-  ID_STATO_EVENTO int not null,
+  ID_STATO_EVENTO int,
   ID_DIP_AVVIO int,
   ID_UTENTE_INS int,
   ID_UTENTE_RESP int,
