@@ -56,8 +56,8 @@ public class TitoloFormativo extends IDDocument {
          * Property indexes run 1 to 47 with no gaps. SetPropByIndex dispatches on these values, so a
          * new property needs a new constant and a new branch there.
          *
-         * Property indexes run from 1 to 44. GetValueSource and GetDBExpr both match on these numbers,
-         * so renumbering one changes which column a property reads.
+         * GetValueSource and GetDBExpr match on indexes 1 to 44, so renumbering one changes which
+         * column a property reads.
          */
 	public static int TITOLOFORMAT_ID = 1;	// ID
 	public static int TITOLOFORMAT_CODICE = 2;	// CODICE

@@ -4,6 +4,8 @@ import com.progamma.IDCachedRowSet;
 import com.progamma.IDDatabase;
 import com.progamma.IDVariant;
 
+import java.time.LocalDate;
+
 import org.junit.Before;
 
 /**
@@ -41,6 +43,28 @@ public abstract class DBTestCase
 		IDCachedRowSet RS = MainFrm.QualibusDBObject.DBO().OpenRS("select (" + SQL + ") as V", Variants(Params));
 		RS.MoveNext();
 		return RS.Get("V");
+	}
+
+	protected int count(String From, Object... Params) throws Exception
+	{
+		return value("select count(*) from " + From, Params).intValue();
+	}
+
+	/**
+	 * The first day of the month Months from this one, as 'yyyy-MM-dd': past for Months < 0,
+	 * future for Months > 0.
+	 */
+	protected static String months(int Months)
+	{
+		return LocalDate.now().withDayOfMonth(1).plusMonths(Months).toString();
+	}
+
+	/**
+	 * The 'yyyy-MM-dd' day of a date variant.
+	 */
+	protected static String day(IDVariant Date)
+	{
+		return Date.stringValue().substring(0, 10).replace('/', '-');
 	}
 
 	private static IDVariant[] Variants(Object[] Params)

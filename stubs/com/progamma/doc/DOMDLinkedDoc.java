@@ -4,10 +4,10 @@ package com.progamma.doc;
 
 public class DOMDLinkedDoc
 {
-	public String DocName;
-	public String FKName;
-	public int[] LinkedProps;
-	public int[] OwnProps;
+	String DocName;
+	String FKName;
+	int[] LinkedProps;
+	int[] OwnProps;
 
 	public DOMDLinkedDoc(String DocName, int NumProps)
 	{

@@ -1,5 +1,5 @@
-// Stand-in for the host runtime's class com.progamma.doc.IOTConnector, which binds metadata to
-// remote devices. There are none here.
+// Stand-in for the host runtime's class com.progamma.doc.IOTConnector: there is nothing to bind
+// the metadata to here.
 package com.progamma.doc;
 
 public class IOTConnector
