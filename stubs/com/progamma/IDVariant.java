@@ -3,9 +3,7 @@
 package com.progamma;
 
 import java.math.BigDecimal;
-import java.sql.Clob;
 import java.sql.Timestamp;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 
@@ -82,18 +80,13 @@ public class IDVariant
 	/**
 	 * The value a JDBC driver returned, with the type that matches it.
 	 */
-	static IDVariant FromObject(Object o) throws Exception
+	static IDVariant FromObject(Object o)
 	{
 		IDVariant v = new IDVariant();
-		if (o instanceof Integer || o instanceof Long || o instanceof Short || o instanceof Byte) { v.Type = 1; v.Value = ((Number)o).longValue(); }
-		else if (o instanceof Double || o instanceof Float) { v.Type = 2; v.Value = ((Number)o).doubleValue(); }
+		if (o instanceof Integer || o instanceof Long) { v.Type = 1; v.Value = ((Number)o).longValue(); }
+		else if (o instanceof Double) { v.Type = 2; v.Value = o; }
 		else if (o instanceof BigDecimal) { v.Type = 4; v.Value = o; }
 		else if (o instanceof Timestamp) { v.Type = 3; v.Value = ((Timestamp)o).toLocalDateTime(); }
-		else if (o instanceof java.sql.Date) { v.Type = 3; v.Value = ((java.sql.Date)o).toLocalDate().atStartOfDay(); }
-		else if (o instanceof LocalDateTime) { v.Type = 3; v.Value = o; }
-		else if (o instanceof LocalDate) { v.Type = 3; v.Value = ((LocalDate)o).atStartOfDay(); }
-		else if (o instanceof Boolean) return new IDVariant(((Boolean)o).booleanValue());
-		else if (o instanceof Clob) return new IDVariant(((Clob)o).getSubString(1, (int)((Clob)o).length()));
 		else if (o != null) return new IDVariant(o.toString());
 		return v;
 	}
