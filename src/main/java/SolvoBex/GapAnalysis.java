@@ -407,8 +407,9 @@ public class GapAnalysis extends IDDocument
 	/**
 	 * Fills PERIODFORMAT from the trainings done, in date order: the first opens a period on its
 	 * date, a later one opens a new period once the current one is RICORRENZAME months old, else
-	 * adds its hours to it. With none done, one period starts on the hire date, or today. Returns
-	 * the programmed trainings, earliest first.
+	 * adds its hours to it; LASTDATE is the date of the last one. With none done, one period
+	 * starts on the date of the employee's initial training, else the hire date, else today.
+	 * Returns the programmed trainings, earliest first.
 	 */
 	public IDCollection ParseTrainings()
 	{
@@ -428,10 +429,11 @@ public class GapAnalysis extends IDDocument
 					v_PERIOD = NewPeriod(C2_DONE.getDATA());
 				}
 				v_PERIOD.setHOURS(IDL.Add(v_PERIOD.getHOURS(), IDL.NullValue(C2_DONE.getTRAININHOURS(), new IDVariant(0L))));
+				setLASTDATE(C2_DONE.getDATA());
 			}
 			if (v_PERIOD == null)
 			{
-				NewPeriod(IDL.NullValue(EMPLOYEE.getDATAASSUNZIO(), IDL.Today()));
+				NewPeriod(IDL.NullValue(GetInitialTrainingDate(), IDL.NullValue(EMPLOYEE.getDATAASSUNZIO(), IDL.Today())));
 			}
 			return GetTrainings(false);
 		}
@@ -456,22 +458,8 @@ public class GapAnalysis extends IDDocument
 		try
 		{
 			TransCount = 0;
-			IDVariant v_START = new IDVariant();
-			SQL.append("select ");
-			SQL.append("  A.GAPRESLASDAT as GAPRESLASDAT ");
-			SQL.append("from ");
-			SQL.append("  QGAP_RESULTS A ");
-			SQL.append("where (A.GAPRESUIDEMP = ?) ");
-			SQL.append("and   (A.GAPRESULIDTF = ?) ");
-			IDCachedRowSet QV = MainFrm.CustomQualibusObject.DBO().OpenRS(SQL, EMPLOYEE.getID(), TF.GetTFInizialeFor(EMPLOYEE));
-			if (!QV.EOF()) QV.MoveNext();
-			if (!QV.EOF())
-			{
-				v_START = QV.Get("GAPRESLASDAT", 3);
-			}
-			QV.Close();
 			PERIODFORMAT.MoveFirst();
-			v_START = IDL.NullValue(v_START, ((Periodo)PERIODFORMAT.GetAt()).getSTARTDATE());
+			IDVariant v_START = IDL.NullValue(GetInitialTrainingDate(), ((Periodo)PERIODFORMAT.GetAt()).getSTARTDATE());
 
 			PERIODFORMAT.Clear();
 			Periodo v_PERIOD = NewPeriod(v_START);
@@ -498,6 +486,30 @@ public class GapAnalysis extends IDDocument
 			MainFrm.ErrObj.ProcError("GapAnalysis", "CreateMissingPeriods", _e);
 			return -1;
 		}
+	}
+
+	/**
+	 * The date of the employee's initial training: GAPRESLASDAT of the result stored for the
+	 * initial title of this one, or null.
+	 */
+	private IDVariant GetInitialTrainingDate() throws Exception
+	{
+		StringBuffer SQL = new StringBuffer();
+		IDVariant v_DATE = new IDVariant();
+		SQL.append("select ");
+		SQL.append("  A.GAPRESLASDAT as GAPRESLASDAT ");
+		SQL.append("from ");
+		SQL.append("  QGAP_RESULTS A ");
+		SQL.append("where (A.GAPRESUIDEMP = ?) ");
+		SQL.append("and   (A.GAPRESULIDTF = ?) ");
+		IDCachedRowSet QV = MainFrm.CustomQualibusObject.DBO().OpenRS(SQL, EMPLOYEE.getID(), TF.GetTFInizialeFor(EMPLOYEE));
+		if (!QV.EOF()) QV.MoveNext();
+		if (!QV.EOF())
+		{
+			v_DATE = QV.Get("GAPRESLASDAT", 3);
+		}
+		QV.Close();
+		return v_DATE;
 	}
 
 	/**

@@ -9,6 +9,8 @@ import com.progamma.doc.DOMDProp;
 import com.progamma.doc.IDDocument;
 import com.progamma.doc.IOTConnector;
 
+import java.util.List;
+
 /**
  * Document for one row of QGAP_PERIODS: a training period of a gap result, RICORRENZAME months
  * of its title long, with the hours done (HOURS) and programmed (PROG) in it.
@@ -172,7 +174,8 @@ public class Periodo extends IDDocument
 	/**
 	 * Status of the open period: 4 (complete) when forced or when its hours reach OREMINIME, 3
 	 * (programmed) when the programmed hours make up the rest, 0 (expired) when it ended before
-	 * today, else the status of the result.
+	 * today or when the period before it, the last one that fell due, has fewer hours than
+	 * OREMINIME, else the status of the result.
 	 */
 	public int ComputeStatusForOpenPeriod(IDVariant GapStatus, IDVariant ForceOk)
 	{
@@ -184,12 +187,14 @@ public class Periodo extends IDDocument
 			TransCount = 0;
 			IDVariant v_HOURS = IDL.NullValue(getHOURS(), new IDVariant(0L));
 			IDVariant v_OREMINIME = GAPANALYSIS.TF.getOREMINIME();
+			List v_PERIODS = GAPANALYSIS.PERIODFORMAT.GetLoopCollection();
+			Periodo v_DUE = v_PERIODS.indexOf(this) > 0 ? (Periodo)v_PERIODS.get(v_PERIODS.indexOf(this) - 1) : null;
 
 			if (ForceOk.booleanValue() || v_HOURS.compareTo(v_OREMINIME, true) >= 0)
 				setSTATUS(new IDVariant(4L));
 			else if (IDL.Add(v_HOURS, IDL.NullValue(getPROG(), new IDVariant(0L))).compareTo(v_OREMINIME, true) >= 0)
 				setSTATUS(new IDVariant(3L));
-			else if (!IDL.IsNull(getENDDATE()) && getENDDATE().compareTo(IDL.Today(), true) < 0)
+			else if (!IDL.IsNull(getENDDATE()) && getENDDATE().compareTo(IDL.Today(), true) < 0 || v_DUE != null && IDL.NullValue(v_DUE.getHOURS(), new IDVariant(0L)).compareTo(v_OREMINIME, true) < 0)
 				setSTATUS(new IDVariant(0L));
 			else
 				setSTATUS(new IDVariant(GapStatus));

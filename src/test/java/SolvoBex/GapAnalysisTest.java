@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import QappCore.Funzione;
 
+import com.progamma.IDL;
 import com.progamma.IDVariant;
 
 import org.junit.Test;
@@ -113,11 +114,42 @@ public class GapAnalysisTest extends DBTestCase
 		assertEquals(months(-1), day(value("select max(PERISTADATE) from QGAP_PERIODS")));
 	}
 
+	// with no update training the period starts on the initial training date, not the hire date; LASTDATE is the last training done
+	@Test
+	public void firstUpdatePeriodStartsOnInitialTraining() throws Exception
+	{
+		updateTitle(8, -25);
+		sql("update CDATA_INTEGER_VALUES set VALUE = 30 where ID_CDATA_FLD = 2 and ID_MODULE_REC_ID = 30");
+		title(31, 1, 8, 12, null, 100);
+		sql("insert into EVA_REFERENCES (ID_EVA_REFERENCE_TYPES, IS_MODELLO, ID_EVENTO, ID_FOR_ALL, ATTIVO) values (23, 'N', 31, 10, 1)");
+		training(1, 31, months(-3), 2);
+		training(1, 31, months(-2), 2);
+
+		compute();
+		assertEquals(1, update("GAPRESULSTAT").intValue());
+		assertEquals(months(5), day(update("GAPRESEXPDAT")));
+		assertTrue(IDL.IsNull(update("GAPRESLASDAT")));
+		assertEquals(months(-2), day(value("select GAPRESLASDAT from QGAP_RESULTS where GAPRESULIDTF = 31")));
+	}
+
+	// method '0 - da data Formazione Iniziale': a period that fell due short of hours makes the open one expired, from its start
+	@Test
+	public void missedUpdatePeriodExpires() throws Exception
+	{
+		MainFrm.CFG.setDEFACALCMETH(new IDVariant("0 - da data Formazione Iniziale"));
+		updateTitle(4, -25);
+
+		compute();
+		assertEquals("0,0,0", periodHours());
+		assertEquals(0, update("GAPRESULSTAT").intValue());
+		assertEquals(months(-1), day(update("GAPRESEXPDAT")));
+	}
+
 	// a forced OK date makes an expired update title complete
 	@Test
 	public void forcedOkDateCompletesUpdateTitle() throws Exception
 	{
-		updateTitle(8, -12);
+		updateTitle(8, -13);
 
 		compute();
 		assertEquals(0, update("GAPRESULSTAT").intValue());
