@@ -276,6 +276,11 @@ create table if not exists SW9_SEQUENCES (
   LAST_ID int
 );
 
+-- The sequences of new titles and activities, added once: a row that exists keeps its LAST_ID
+merge into SW9_SEQUENCES using (values ('CESN_ID_CESPITE'), ('EVAN_ID_ATTIVITA')) S (SEQ_NAME)
+  on SW9_SEQUENCES.SEQ_NAME = S.SEQ_NAME
+  when not matched then insert (SEQ_NAME, LAST_ID) values (S.SEQ_NAME, 0);
+
 -- Custom data: definitions and values
 create table if not exists CDATA_SECTIONS (
   ID_CDATA_SEC int primary key,

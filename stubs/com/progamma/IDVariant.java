@@ -47,9 +47,12 @@ public class IDVariant
 		if (NewValue != null) set(NewValue);
 	}
 
+	/**
+	 * 0 into a string gives "", the generated code's empty string.
+	 */
 	public IDVariant(int NewValue, int NewType)
 	{
-		this(new IDVariant((long)NewValue), NewType);
+		this(NewType == 5 && NewValue == 0 ? new IDVariant("") : new IDVariant((long)NewValue), NewType);
 	}
 
 	/**
@@ -61,7 +64,7 @@ public class IDVariant
 	}
 
 	/**
-	 * Converts the value to the type: 0 into a string gives "", a null stays null.
+	 * Converts the value to the type; a null stays null.
 	 */
 	public IDVariant(IDVariant NewValue, int NewType)
 	{

@@ -1945,11 +1945,7 @@ public class Formazione extends IDDocument
         try
         {
             SaveToDB();
-            AddDocumentiCollegati();
-            CreateDatiPers();
-            CreateDisposizioni();
-            AddSpreadsheets();
-            CreateRiferimenti(IDEmployee);
+            if (AddDocumentiCollegati() != 0 || CreateDatiPers() != 0 || CreateDisposizioni() != 0 || AddSpreadsheets() != 0 || CreateRiferimenti(IDEmployee) != 0) return -1;
             return 0;
         }
         catch (Exception _e)

@@ -2900,7 +2900,7 @@ static public TitoloFormativo CreateTitoloFormativo(Object mainfrm,Object imdb)
 			}  // end loop
 
 			ListIterator iniziIterator = 
-				v_ORIGINALTF.RIFERTFINIZI.GetLoopCollection().listIterator();
+				RIFERTFINIZI.GetLoopCollection().listIterator();
 			while (iniziIterator.hasNext())
 			{
 				RiferimentoTFTF riferimentoIniziale = 
@@ -2911,7 +2911,7 @@ static public TitoloFormativo CreateTitoloFormativo(Object mainfrm,Object imdb)
 
 
 			ListIterator aggiornamentoIterator = 
-				v_ORIGINALTF.RIFERIMTFAGG.GetLoopCollection().listIterator();
+				RIFERIMTFAGG.GetLoopCollection().listIterator();
 			while (aggiornamentoIterator.hasNext())
 			{
 				RiferimentoTFTF riferimentoAgg = 

@@ -113,7 +113,7 @@ public class FormazioneTest extends DBTestCase
 		sql("insert into CDATA_TEXT_VALUES (ID_CDATA_FLD, ID_MODULE_REC_ID, ISMODELLO, VALUE) values (63, 50, 'Y', 'testo')");
 		sql("insert into CDATA_DATE_VALUES (ID_CDATA_FLD, ID_MODULE_REC_ID, ISMODELLO, VALUE) values (64, 50, 'Y', '2024-05-06')");
 		sql("insert into EVA_TEMPL_ATTIVITA (ID_TEMPL_ATTIVITA, ID_TEMPLATE_EVENTO, NRO_RIGA, DESCR_ATTIVITA, GG_DA_INS_EVENTO) values (71, 50, 1, 'Aula', 5), (72, 50, 2, 'Verifica', 10)");
-		sql("insert into SW9_SEQUENCES (SEQ_NAME, LAST_ID) values ('EVAN_ID_ATTIVITA', 40)");
+		sql("update SW9_SEQUENCES set LAST_ID = 40 where SEQ_NAME = 'EVAN_ID_ATTIVITA'");
 		int[] Status = { 0, 1, 2, 4 };
 		for (int e = 1; e <= 4; e++)
 		{
@@ -163,7 +163,7 @@ public class FormazioneTest extends DBTestCase
 		title(100, 2, 8, null, null, 7);
 		template(50, 100, "N", 4, "L");
 		sql("insert into EVA_TEMPL_ATTIVITA (ID_TEMPL_ATTIVITA, ID_TEMPLATE_EVENTO, NRO_RIGA, DESCR_ATTIVITA, GG_DA_INS_EVENTO) values (71, 50, 1, 'Aula', 5)");
-		sql("insert into SW9_SEQUENCES (SEQ_NAME, LAST_ID) values ('EVAN_ID_ATTIVITA', 40)");
+		sql("update SW9_SEQUENCES set LAST_ID = 40 where SEQ_NAME = 'EVAN_ID_ATTIVITA'");
 		sql("insert into CDATA_SECTIONS (ID_CDATA_SEC, KORD_APP, IS_COMMON, ATTIVO) values (80, 14, 'N', 'Y'), (82, 14, 'N', 'Y'), (84, 14, 'Y', 'N'), (86, 15, 'Y', 'Y')");
 		sql("insert into CDATA_MODULE_TYPE (ID_CDATA_SEC, ID_TIPO) values (80, 10), (82, 11), (84, 10), (86, 10)");
 		sql("insert into CDATA_FIELDS (ID_CDATA_FLD, ID_CDATA_SEC, CDATA_TYPE, ATTIVO) values (81, 80, 1, 'Y'), (88, 80, 1, 'N'), (83, 82, 1, 'Y'), (85, 84, 1, 'Y'), (87, 86, 1, 'Y')");
@@ -172,7 +172,18 @@ public class FormazioneTest extends DBTestCase
 		assertEquals(0, F.SaveNew(new IDVariant(0L)));
 		assertEquals("81", value("select listagg(ID_CDATA_FLD, ',') from CDATA_INTEGER_VALUES where ISMODELLO = 'N' and ID_MODULE_REC_ID = ?", F.getIDEVENTO()).stringValue());
 		assertEquals(0, count("EVA_ATTIVITA"));
-		assertEquals(40, value("select LAST_ID from SW9_SEQUENCES").intValue());
+		assertEquals(40, value("select LAST_ID from SW9_SEQUENCES where SEQ_NAME = 'EVAN_ID_ATTIVITA'").intValue());
+	}
+
+	// a failing step makes SaveNew fail: with no logged user the activities cannot be copied
+	@Test
+	public void saveNewFailsWhenAStepFails() throws Exception
+	{
+		title(100, 2, 8, null, null, 7);
+		template(50, 100, "N", 4, "N");
+		sql("insert into EVA_TEMPL_ATTIVITA (ID_TEMPL_ATTIVITA, ID_TEMPLATE_EVENTO, NRO_RIGA, DESCR_ATTIVITA, GG_DA_INS_EVENTO) values (71, 50, 1, 'Aula', 5)");
+		assertEquals(-1, event(100, DAY).SaveNew(new IDVariant(0L)));
+		assertTrue(MainFrm.ErrObj.LastError, MainFrm.ErrObj.LastError.startsWith("Formazione.CreateDisposizioni"));
 	}
 
 	// Job 15: the class factory gives a wired Formazione directly or through the application, null for a missing component; Show opens the form.

@@ -25,7 +25,7 @@ public class TitoloFormativoTest extends DBTestCase
 
 	private void sequence() throws Exception
 	{
-		sql("insert into SW9_SEQUENCES (SEQ_NAME, LAST_ID) values ('CESN_ID_CESPITE', 200)");
+		sql("update SW9_SEQUENCES set LAST_ID = 200 where SEQ_NAME = 'CESN_ID_CESPITE'");
 	}
 
 	private void link(int Type, int Evento, int ForAll, int Attivo) throws Exception
@@ -88,6 +88,19 @@ public class TitoloFormativoTest extends DBTestCase
 		assertEquals(1, count("EVA_REFERENCES where ID_EVA_REFERENCE_TYPES = 23 and ID_EVENTO = 201 and ID_FOR_ALL = 100 and ATTIVO = 1"));
 		assertEquals("101", value("select ID_COVERED_TF from QGAP_COVERING_TF where ID_COVERING_TF = '201'").stringValue());
 		assertEquals(201, value("select LAST_ID from SW9_SEQUENCES where SEQ_NAME = 'CESN_ID_CESPITE'").intValue());
+	}
+
+	// on a new database the sequence row comes from schema.sql, so new titles take IDs 1, 2, ...
+	@Test
+	public void newTitlesOnNewDatabase() throws Exception
+	{
+		TitoloFormativo First = newTitle(2, 8, null, null), Second = newTitle(2, 4, null, null);
+		First.SaveToDB();
+		Second.SaveToDB();
+
+		assertEquals(1, First.getID().intValue());
+		assertEquals(2, Second.getID().intValue());
+		assertEquals(2, count("CES_ANAGRAFICA"));
 	}
 
 	// Job 6: a title loads its custom data, covered titles and IDTITOLAGGIO, and a second load is served from VALIDTITLES.
@@ -165,6 +178,8 @@ public class TitoloFormativoTest extends DBTestCase
 	{
 		sequence();
 		title(100, 1, 8, 12, null, 5);
+		link(23, 100, 90, 1);
+		link(23, 110, 100, 1);
 		TitoloFormativo TF = loadTitle(100);
 		TF.loadCollections();
 		TitoloFormativo Copy = (TitoloFormativo)TF.Duplicate();
@@ -177,6 +192,10 @@ public class TitoloFormativoTest extends DBTestCase
 		assertEquals(1, Copy.getTIPOTITOFORM().intValue());
 		assertEquals(201, ((RiferimentoTFFunzione)Copy.RIFERIFUNZIO.GetLoopCollection().get(0)).getIDEVENTO().intValue());
 		assertEquals(100, ((RiferimentoTFFunzione)TF.RIFERIFUNZIO.GetLoopCollection().get(0)).getIDEVENTO().intValue());
+		assertEquals(201, ((RiferimentoTFTF)Copy.RIFERTFINIZI.GetLoopCollection().get(0)).getIDEVENTO().intValue());
+		assertEquals(100, ((RiferimentoTFTF)TF.RIFERTFINIZI.GetLoopCollection().get(0)).getIDEVENTO().intValue());
+		assertEquals(201, ((RiferimentoTFTF)Copy.RIFERIMTFAGG.GetLoopCollection().get(0)).getIDFORALL().intValue());
+		assertEquals(100, ((RiferimentoTFTF)TF.RIFERIMTFAGG.GetLoopCollection().get(0)).getIDFORALL().intValue());
 
 		Copy.SaveToDB();
 		assertEquals("T100 - COPIA", value("select COD_CESPITE from CES_ANAGRAFICA where ID_CESPITE = 201").stringValue());
