@@ -188,13 +188,14 @@ public class Periodo extends IDDocument
 			IDVariant v_HOURS = IDL.NullValue(getHOURS(), new IDVariant(0L));
 			IDVariant v_OREMINIME = GAPANALYSIS.TF.getOREMINIME();
 			List v_PERIODS = GAPANALYSIS.PERIODFORMAT.GetLoopCollection();
-			Periodo v_DUE = v_PERIODS.indexOf(this) > 0 ? (Periodo)v_PERIODS.get(v_PERIODS.indexOf(this) - 1) : null;
+			int v_INDEX = v_PERIODS.indexOf(this);
+			Periodo v_DUE = v_INDEX > 0 ? (Periodo)v_PERIODS.get(v_INDEX - 1) : null;
 
 			if (ForceOk.booleanValue() || v_HOURS.compareTo(v_OREMINIME, true) >= 0)
 				setSTATUS(new IDVariant(4L));
 			else if (IDL.Add(v_HOURS, IDL.NullValue(getPROG(), new IDVariant(0L))).compareTo(v_OREMINIME, true) >= 0)
 				setSTATUS(new IDVariant(3L));
-			else if (!IDL.IsNull(getENDDATE()) && getENDDATE().compareTo(IDL.Today(), true) < 0 || v_DUE != null && IDL.NullValue(v_DUE.getHOURS(), new IDVariant(0L)).compareTo(v_OREMINIME, true) < 0)
+			else if ((!IDL.IsNull(getENDDATE()) && getENDDATE().compareTo(IDL.Today(), true) < 0) || (v_DUE != null && IDL.NullValue(v_DUE.getHOURS(), new IDVariant(0L)).compareTo(v_OREMINIME, true) < 0))
 				setSTATUS(new IDVariant(0L));
 			else
 				setSTATUS(new IDVariant(GapStatus));
