@@ -2419,14 +2419,18 @@ static public TitoloFormativo CreateTitoloFormativo(Object mainfrm,Object imdb)
 				{
 					com.progamma.IDVariant v_ALREADYTHERE = new com.progamma.IDVariant(0,1);
 					com.progamma.IDVariant v_VID = new com.progamma.IDVariant(0,1);
+					// With float hours allowed, ORE is kept in the float table under CDOREMINIFLO,
+					// where OnGetNamedPropertyValue and SaveAdditionalProp look for it.
+					String v_TIPO = MainFrm.MainFrm.ALLOWFLOATOR.booleanValue() ? "FLOAT" : "INTEGER";
+					com.progamma.IDVariant v_FLD = MainFrm.MainFrm.ALLOWFLOATOR.booleanValue() ? MainFrm.MainFrm.CFG.getCDOREMINIFLO() : MainFrm.MainFrm.CFG.getCDOREMINIME();
 
                     SQL= new StringBuffer();
                     SQL.append("select ");
-                    SQL.append("  A.ID_CDATA_INTEGER as CDINVAIDCDIN ");
+                    SQL.append("  A.ID_CDATA_" + v_TIPO + " as CDINVAIDCDIN ");
                     SQL.append("from ");
-                    SQL.append("  CDATA_INTEGER_VALUES A ");
+                    SQL.append("  CDATA_" + v_TIPO + "_VALUES A ");
                     SQL.append("where (A.ID_MODULE_REC_ID = " + com.progamma.IDL.CSql(getID(),1,MainFrm.QualibusDBObject.DBO()) + ") ");
-                    SQL.append("and   (A.ID_CDATA_FLD = " + com.progamma.IDL.CSql(MainFrm.MainFrm.CFG.getCDOREMINIME(),1,MainFrm.QualibusDBObject.DBO()) + ") ");
+                    SQL.append("and   (A.ID_CDATA_FLD = " + com.progamma.IDL.CSql(v_FLD,1,MainFrm.QualibusDBObject.DBO()) + ") ");
                     com.progamma.IDCachedRowSet QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
                     if (!QV.EOF())
                         QV.MoveNext();
@@ -2439,16 +2443,16 @@ static public TitoloFormativo CreateTitoloFormativo(Object mainfrm,Object imdb)
 					if (v_ALREADYTHERE.booleanValue())
 					{
 						SQL= new StringBuffer();
-						SQL.append("update CDATA_INTEGER_VALUES set ");
-						SQL.append("  VALUE = CONVERT(int, " + com.progamma.IDL.CSql(PropertyValue,0,MainFrm.QualibusDBObject.DBO()) + ") ");
+						SQL.append("update CDATA_" + v_TIPO + "_VALUES set ");
+						SQL.append("  VALUE = CONVERT(" + v_TIPO + ", " + com.progamma.IDL.CSql(PropertyValue,0,MainFrm.QualibusDBObject.DBO()) + ") ");
 						SQL.append("where (ID_MODULE_REC_ID = " + com.progamma.IDL.CSql(getID(),1,MainFrm.QualibusDBObject.DBO()) + ") ");
-						SQL.append("and   (ID_CDATA_FLD = " + com.progamma.IDL.CSql(MainFrm.MainFrm.CFG.getCDOREMINIME(),1,MainFrm.QualibusDBObject.DBO()) + ") ");
+						SQL.append("and   (ID_CDATA_FLD = " + com.progamma.IDL.CSql(v_FLD,1,MainFrm.QualibusDBObject.DBO()) + ") ");
 						MainFrm.QualibusDBObject.DBO().Execute(SQL);
 					}
 					else
 					{
 						SQL= new StringBuffer();
-						SQL.append("insert into CDATA_INTEGER_VALUES ");
+						SQL.append("insert into CDATA_" + v_TIPO + "_VALUES ");
 						SQL.append("( ");
 						SQL.append("  ID_CDATA_FLD, ");
 						SQL.append("  ID_MODULE_REC_ID, ");
@@ -2457,9 +2461,9 @@ static public TitoloFormativo CreateTitoloFormativo(Object mainfrm,Object imdb)
 						SQL.append(") ");
 						SQL.append("values ");
 						SQL.append("( ");
-						SQL.append("  " + com.progamma.IDL.CSql(MainFrm.MainFrm.CFG.getCDOREMINIME(),1,MainFrm.QualibusDBObject.DBO()) + ", ");
+						SQL.append("  " + com.progamma.IDL.CSql(v_FLD,1,MainFrm.QualibusDBObject.DBO()) + ", ");
 						SQL.append("  " + com.progamma.IDL.CSql(getID(),1,MainFrm.QualibusDBObject.DBO()) + ", ");
-						SQL.append("  CONVERT(int, " + com.progamma.IDL.CSql(PropertyValue,0,MainFrm.QualibusDBObject.DBO()) + "), ");
+						SQL.append("  CONVERT(" + v_TIPO + ", " + com.progamma.IDL.CSql(PropertyValue,0,MainFrm.QualibusDBObject.DBO()) + "), ");
 						// New rows are always stored with ISMODELLO set to 'N'.
 						SQL.append("  'N' ");
 						SQL.append(") ");

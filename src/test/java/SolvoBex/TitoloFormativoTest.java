@@ -255,6 +255,8 @@ public class TitoloFormativoTest extends DBTestCase
 		TitoloFormativo Float = load(newApp(), 100);
 		assertEquals("7.5", Float.GetNamedPropertyValue(Ore).stringValue());
 		assertEquals(2, Float.GetNamedPropertyDefinition(Ore).DataType);
+		Float.SetNamedPropertyValue(Ore, new IDVariant("6.5"));
+		assertEquals("6.5", load(newApp(), 100).GetNamedPropertyValue(Ore).stringValue());
 	}
 
 	// Job 11: GetEmployees returns the active holders of the title's functions; a title without functions goes to WRONGTF once.
