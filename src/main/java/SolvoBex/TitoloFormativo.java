@@ -28,9 +28,17 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.ListIterator;
 
-// This class holds the whole TitoloFormativo document: the property accessors and the
-// constants that index them, the main-frame and IMDB wiring, the database and UI helpers,
-// the metadata, the queries and the document events.
+/**
+ * A training title document, stored as an asset in one CES_ANAGRAFICA row keyed on ID_CESPITE and
+ * aliased A in every query it builds; its ID comes from the CESN_ID_CESPITE sequence and is kept
+ * aligned with CES_ANAGRAFICA.
+ *
+ * It has 47 indexed scalar properties, five child collections and a map of named properties, all
+ * reachable by number through the by-index accessors. Property indexes map to column expressions
+ * through GetDBExpr. The extra properties are stored outside its own row, in the CDATA_*_VALUES
+ * tables, keyed by this record's ID and a field ID taken from MainFrm.MainFrm.CFG. Its child
+ * collections are loaded lazily and only their inserted or deleted rows are written back.
+ */
 public class TitoloFormativo extends IDDocument {
 
         /**
@@ -49,15 +57,10 @@ public class TitoloFormativo extends IDDocument {
          * These are property indexes, numbered 1 to 47, one per accessor pair below. GetPropDirect
          * and ChangePropDirect look values up by these numbers.
          *
-         * These are the property indexes used with SetProp below and passed to SetLinkedProp. Each
-         * must equal the Index of its property (ID is 1, IDPADRE is 5, PROFID is 8), or a link points
-         * at the wrong field.
-         *
-         * Property indexes run 1 to 47 with no gaps. SetPropByIndex dispatches on these values, so a
-         * new property needs a new constant and a new branch there.
-         *
-         * GetValueSource and GetDBExpr match on indexes 1 to 44, so renumbering one changes which
-         * column a property reads.
+         * They run with no gaps. SetProp and SetLinkedProp take them too: each must equal the Index
+         * of its property, or a link points at the wrong field. SetPropByIndex dispatches on them, so
+         * a new property needs a new constant and a new branch there. GetDBExpr matches on indexes
+         * 1 to 44, so renumbering one changes which column a property reads.
          */
 	public static int TITOLOFORMAT_ID = 1;	// ID
 	public static int TITOLOFORMAT_CODICE = 2;	// CODICE
@@ -99,13 +102,9 @@ public class TitoloFormativo extends IDDocument {
 	public static int TITOLOFORMAT_TAGAPPSYNC = 38;	// TAGAPPSYNC
 	public static int TITOLOFORMAT_TAGAPPDOCSYN = 39;	// TAGAPPDOCSYN
         /**
-         * Property indexes passed to SetPropError, so each message is attached to its field.
-         *
-         * Property indexes passed to GetPropOrigValue to read a property's value as loaded. They must
-         * match the document's property positions.
-         *
-         * Field index passed to SortBy in GetTitoliForEmployee and SortByType, so results are ordered by
-         * tipologia.
+         * Property indexes passed to SetPropError, so each message is attached to its field, and to
+         * GetPropOrigValue to read a property's value as loaded. TIPOTITOFORM is also the field index
+         * passed to SortBy in GetTitoliForEmployee and SortByType, so results are ordered by tipologia.
          */
 	public static int TITOLOFORMAT_TIPOTITOFORM = 40;	// TIPOTITOFORM
 	public static int TITOLOFORMAT_OREMINIME = 41;	// OREMINIME
@@ -131,7 +130,7 @@ public class TitoloFormativo extends IDDocument {
          */
         public static int MAX_VARS = 47;
 	/**
-	 * Offsets added to the property and collection counts. Both are zero here.
+	 * Offset added to the property count. It is zero here.
 	 */
 	public static int BASE_VARS = 0;
 	/**
@@ -481,19 +480,16 @@ public class TitoloFormativo extends IDDocument {
         /**
          * These five collections match the collection indexes 1 to 5 above. They are created with
          * the document, so they are never null, but they get no frame until SetMainFrm runs.
-         */
-        public IDCollection RIFERIFUNZIO = new IDCollection();
-        public IDCollection RIFERIMTFAGG = new IDCollection();
-        /**
          * RIFERIMTFAGG and RIFERTFINIZI hold RiferimentoTFTF items; RIFERIFUNZIO holds
          * RiferimentoTFFunzione items.
          */
+        public IDCollection RIFERIFUNZIO = new IDCollection();
+        public IDCollection RIFERIMTFAGG = new IDCollection();
         public IDCollection RIFERTFINIZI = new IDCollection();
         public IDCollection COLLEGADDEST = new IDCollection();
         /**
-         * GetValueSource recognises this collection by reference, not by content.
-         *
-         * Holds TitoloFormativo instances, cast as such in OnValidate.
+         * Holds TitoloFormativo instances, cast as such in OnValidate. GetValueSource recognises this
+         * collection by reference, not by content.
          */
         public IDCollection TFTHATARECOV = new IDCollection();
 
@@ -621,11 +617,6 @@ public class TitoloFormativo extends IDDocument {
                         return super.GetDBObj(Open);
                 }
         }
-
-	/*
-	 * Metadata for the TitoloFormativo document, stored in table CES_ANAGRAFICA and keyed on
-	 * ID_CESPITE.
-	 */
 
 	/**
 	 * Builds the metadata on the first call and returns that same object on every later call. It
@@ -1486,11 +1477,6 @@ public class TitoloFormativo extends IDDocument {
 		return MD;
 	}
 
-	/*
-	 * Document with 47 indexed scalar properties, five child collections and a map of named
-	 * properties, all reachable by number through the by-index accessors.
-	 */
-
 	/**
 	 * Builds this class's metadata, then lets the connector initialise it against the main frame
 	 * before returning it.
@@ -1850,11 +1836,6 @@ public class TitoloFormativo extends IDDocument {
 		// Indexes not matched above belong to the base class.
 		return super.GetCollByIndex(Idx);
 	}
-
-    /*
-     * Document for one CES_ANAGRAFICA row, aliased A in every query it builds. Property indexes map to
-     * column expressions through GetDBExpr.
-     */
 
 /**
  * Both short overloads pass null for every omitted argument to the three-argument factory.
@@ -2530,11 +2511,6 @@ static public TitoloFormativo CreateTitoloFormativo(Object mainfrm,Object imdb)
 		}
 	}
 
-	/*
-	 * Training title stored as an asset; its ID comes from the CESN_ID_CESPITE sequence and is kept
-	 * aligned with CES_ANAGRAFICA.
-	 */
-
 	public void AfterLoad(IDVariant AlreadyLoaded, IDArray LoadedCollections)
 	{
 		IDVariant v_VOREMINIME;
@@ -3105,11 +3081,6 @@ static public TitoloFormativo CreateTitoloFormativo(Object mainfrm,Object imdb)
 		catch (Exception e) {MainFrm.ErrObj.ProcError("TitoloFormativo", "OnGetName", e);}
 	}
 
-	/*
-	 * Document whose extra properties are stored outside its own row, in the CDATA_*_VALUES tables,
-	 * keyed by this record's ID and a field ID taken from MainFrm.MainFrm.CFG.
-	 */
-
 	public void OnEndTrans() {
 		StringBuffer SQL = new StringBuffer();
 		int TransCount = 0;
@@ -3501,11 +3472,6 @@ static public TitoloFormativo CreateTitoloFormativo(Object mainfrm,Object imdb)
 			return -1;
 		}
 	}
-
-/*
- * A training title document. Its child collections are loaded lazily and only their inserted or
- * deleted rows are written back.
- */
 
 /**
  * Sets tipologia to 1 if there is a recurrence, otherwise 0 if linked update titles exist and 2 if
