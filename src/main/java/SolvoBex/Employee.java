@@ -226,7 +226,7 @@ public class Employee extends IDDocument
 			// Collection indexes are 1-based, so the loop runs 1..GetNumColl() inclusive. Each
 			// collection must receive the frame and store before super.SetMainFrm runs.
 			for (int i = 1; i <= MD.GetNumColl(); ++i) {
-				IDCollection c = (IDCollection)GetCollByIndex(i);
+				IDCollection c = GetCollByIndex(i);
         					
 				c.set_MainFrm(MainFrm);
 				c.set_imdb(imdb);
@@ -243,7 +243,7 @@ public class Employee extends IDDocument
 	
 	public IDDocHelper GetDocHelper() 
 	{
-		return (MainFrm != null ? ((MyWebEntryPoint)MainFrm).DocHelper : null);
+		return (MainFrm != null ? MainFrm.DocHelper : null);
 	}
 	
 	public Object GetIMDB() 
@@ -262,7 +262,7 @@ public class Employee extends IDDocument
 	LinkedList L;
 	
 		if (MainFrm != null) { 
-			L = ((MyWebEntryPoint)MainFrm).DOModifiedList; } 
+			L = MainFrm.DOModifiedList; } 
 		else { L = null; }
 		return (L);
 	}
@@ -272,7 +272,7 @@ public class Employee extends IDDocument
 	HashMap H;
 	
 		if (MainFrm != null) { 
-			H = ((MyWebEntryPoint)MainFrm).SchemaCache; } 
+			H = MainFrm.SchemaCache; } 
 		else { H = null; }
 		return (H);
 	}
@@ -284,9 +284,9 @@ public class Employee extends IDDocument
    	// Any failure, including a missing frame, falls back to the base connection.
    	try {
 			if (Open) 
-				C = ((MyWebEntryPoint)MainFrm).QualibusDBObject.DBO();
+				C = MainFrm.QualibusDBObject.DBO();
 			else
-				C = ((MyWebEntryPoint)MainFrm).QualibusDBObject.GetDB();
+				C = MainFrm.QualibusDBObject.GetDB();
    	} catch (Exception _e) {
    		// fall back to the default connection
    		C = super.GetDBObj(Open);
@@ -924,7 +924,7 @@ public void GetValueSource(
 		SQL.append("where A.ID_FUNZIONE = B.ID_FUNZIONE ");
 		SQL.append("and   (B.ID_DIPENDENTE = " + IDL.CSql(this.getID(), 
                             1, 
-                            ((MyWebEntryPoint)MainFrm).QualibusDBObject.DBO()) + ") ");
+                            MainFrm.QualibusDBObject.DBO()) + ") ");
 		SQL.append("and   (A.ATTIVA = 'Y') ");
 		SqlText[2] = SQL.toString();
 		
@@ -1174,7 +1174,6 @@ public void GetValueSource(
 	                	if (v_GA != null)
 	                	{
 	                		v_GA.SaveToDB(0);
-	                		v_GA1 = null;				
 	                		v_GA1 = CalculateGapAggiornamento(TF, funzione);
 	                		if (v_GA1 != null) {
 	                			v_GA.set_Deleted(new IDVariant(-1L).booleanValue());
@@ -1269,10 +1268,10 @@ public void GetValueSource(
 	              	SQL.append("  QGAP_RESULTS A ");
 	              	SQL.append("where (A.GAPRESULIDTF = " + IDL.CSql(v_TFINIZIALE, 
                             1, 
-                            ((MyWebEntryPoint)MainFrm).CustomQualibusObject.DBO()) + ") ");
+                            MainFrm.CustomQualibusObject.DBO()) + ") ");
 	              	SQL.append("and   (A.GAPRESUIDEMP = " + IDL.CSql(this.getID(), 
                             1, 
-                            ((MyWebEntryPoint)MainFrm).CustomQualibusObject.DBO()) + ") ");
+                            MainFrm.CustomQualibusObject.DBO()) + ") ");
 	              	IDCachedRowSet QV = MainFrm.CustomQualibusObject.DBO().OpenRS(SQL);
 	              	// MoveNext positions the rowset on its first row. When nothing matches, the
 	              	// initial status and date stay empty.
@@ -1431,7 +1430,7 @@ public void GetValueSource(
 	                	SQL.append("  PER_ANAGRAFICA A ");
 	                	SQL.append("where (A.ID_DIPENDENTE = " + IDL.CSql(this.getID(), 
                             1, 
-                            ((MyWebEntryPoint)MainFrm).QualibusDBObject.DBO()) + ") ");
+                            MainFrm.QualibusDBObject.DBO()) + ") ");
 	                	IDCachedRowSet QV = MainFrm.QualibusDBObject.DBO().OpenRS(SQL);
 	
 	
@@ -1675,7 +1674,7 @@ public int computeGapForSingleEmployee() {
 	SQL.append("  QGAP_RESULTS A ");
 	SQL.append("where (A.GAPRESUIDEMP = " + IDL.CSql(this.getID(), 
             1, 
-            ((MyWebEntryPoint)MainFrm).CustomQualibusObject.DBO()) + ") ");
+            MainFrm.CustomQualibusObject.DBO()) + ") ");
 	SQL.append(")) ");
 	MainFrm.CustomQualibusObject.DBO().Execute(SQL);
 
@@ -1683,7 +1682,7 @@ public int computeGapForSingleEmployee() {
 	SQL = new StringBuffer();
 	SQL.append("delete from QGAP_RESULTS ");
 	SQL.append("where (GAPRESUIDEMP = " + IDL.CSql(this.getID(), 1, 
-        ((MyWebEntryPoint)MainFrm).CustomQualibusObject.DBO()) + ") ");
+        MainFrm.CustomQualibusObject.DBO()) + ") ");
 	MainFrm.CustomQualibusObject.DBO().Execute(SQL);
 
 

@@ -512,9 +512,8 @@ public class Formazione extends IDDocument
      */
     public IDConnection GetDBObj(boolean Open) {
         try {
-            IDConnection con = Open ? 
+            return Open ? 
                 MainFrm.QualibusDBObject.DBO() : MainFrm.QualibusDBObject.GetDB();
-            return con;
         } catch(Exception e) {
             return super.GetDBObj(Open);
         }
@@ -1202,7 +1201,7 @@ public class Formazione extends IDDocument
      */
     public DOMDObj GetMD(String ClassName) {
         try {
-            return (DOMDObj)MyMDOInit.GetMetaData(ClassName);
+            return MyMDOInit.GetMetaData(ClassName);
         } catch(Exception e) {
             System.err.println("[Formazione.GetMD] Exception while computing MetaData: " + e);
             return null;
@@ -1394,8 +1393,7 @@ public class Formazione extends IDDocument
 
     public IDCollection GetCollByIndex(int Idx)
     {
-        IDCollection c = super.GetCollByIndex(Idx);
-        return c;
+        return super.GetCollByIndex(Idx);
     }
 
     
@@ -1756,7 +1754,7 @@ public class Formazione extends IDDocument
     public static void SetPropertyConcept(IDVariant PropIdx, IDVariant Concept)
     {
         DOMDObj MD = GetDOMD_Formazione();
-        DOMDProp MPR = (DOMDProp)MD.GetProp(PropIdx.intValue());
+        DOMDProp MPR = MD.GetProp(PropIdx.intValue());
         synchronized(MPR) {
             MPR.Concept = Concept.stringValue();
         }

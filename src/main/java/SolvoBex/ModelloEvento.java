@@ -521,7 +521,7 @@ public class ModelloEvento extends IDDocument
     MDP.GUID = "6E86D24C-4B2F-4CE6-941C-3BA92CBF6FF0";
     MDP.Visible = true;
     MDP.DataType = 9;
-    MDP.MaxLength = java.lang.Integer.MAX_VALUE;
+    MDP.MaxLength = Integer.MAX_VALUE;
     MDP.vScale = 0;
     MDP.DBCode = "WKFDIAGRAM";
     

@@ -1545,8 +1545,8 @@ public class TitoloFormativo extends IDDocument {
 
 			// Both lookup ids start at 1 and the three flags start at "N", before the base class
 			// applies its own defaults.
-			setIDTIPOCESPIT(new IDVariant((long)1));	// IDTIPOCESPIT - long
-			setIDSTATOCESPI(new IDVariant((long)1));	// IDSTATOCESPI - long
+			setIDTIPOCESPIT(new IDVariant(1L));	// IDTIPOCESPIT - long
+			setIDSTATOCESPI(new IDVariant(1L));	// IDSTATOCESPI - long
 			setISLOCKED(new IDVariant("N"));	// ISLOCKED - String
 			setTAGAPPSYNC(new IDVariant("N"));	// TAGAPPSYNC - String
 			setTAGAPPDOCSYN(new IDVariant("N"));	// TAGAPPDOCSYN - String
@@ -2589,7 +2589,7 @@ static public TitoloFormativo CreateTitoloFormativo(Object mainfrm,Object imdb)
 				QV.Close();
 				// Converts the integer value to a type-2 variant, so 8 is stored as 8.0; both
 				// branches leave OREMINIME as type 2.
-				setOREMINIME(new IDVariant(new IDVariant(v_OREMINIMINTE), 2));
+				setOREMINIME(new IDVariant(v_OREMINIMINTE, 2));
 			}
 
 			// Only titles with state 1 are registered, so only they are served from VALIDTITLES by
