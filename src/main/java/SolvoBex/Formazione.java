@@ -591,7 +591,7 @@ public class Formazione extends IDDocument
         
 
         DOMDProp MDP = new DOMDProp();
-        MDOFormazione.SetProp(1, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_IDEVENTO, MDP);
         MDP.Index = 1;
         MDP.ObjTag = "IDEVENTO";
         MDP.Name = "IDEVENTO";
@@ -605,7 +605,7 @@ public class Formazione extends IDDocument
         MDP.PK = true;
         MDP.Nullable = false;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(2, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_NROEVENTO, MDP);
         MDP.Index = 2;
         MDP.ObjTag = "NROEVENTO";
         MDP.Name = "NROEVENTO";
@@ -618,7 +618,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "NRO_EVENTO";
         MDP.DescribeRow = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(3, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_IDCLASSE, MDP);
         MDP.Index = 3;
         MDP.ObjTag = "IDCLASSE";
         MDP.Name = "IDCLASSE";
@@ -638,7 +638,7 @@ public class Formazione extends IDDocument
         MDP.FK = true;
         MDP.Nullable = false;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(4, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_IDAMBITO, MDP);
         MDP.Index = 4;
         MDP.ObjTag = "IDAMBITO";
         MDP.Name = "IDAMBITO";
@@ -656,7 +656,7 @@ public class Formazione extends IDDocument
         MDP.FK = true;
         MDP.Nullable = false;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(5, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_IDTIPOLOGIA, MDP);
         MDP.Index = 5;
         MDP.ObjTag = "IDTIPOLOGIA";
         MDP.Name = "IDTIPOLOGIA";
@@ -674,7 +674,7 @@ public class Formazione extends IDDocument
         MDP.FK = true;
         MDP.Nullable = false;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(6, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_IDSTATOEVENT, MDP);
         MDP.Index = 6;
         MDP.ObjTag = "IDSTATOEVENT";
         MDP.Name = "IDSTATOEVENTO";
@@ -692,7 +692,7 @@ public class Formazione extends IDDocument
         MDP.FK = true;
         MDP.Nullable = false;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(7, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_IDDIPAVVIO, MDP);
         MDP.Index = 7;
         MDP.ObjTag = "IDDIPAVVIO";
         MDP.Name = "IDDIPAVVIO";
@@ -710,7 +710,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_DIP_AVVIO";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(8, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_IDUTENTEINS, MDP);
         MDP.Index = 8;
         MDP.ObjTag = "IDUTENTEINS";
         MDP.Name = "IDUTENTEINS";
@@ -727,7 +727,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_UTENTE_INS";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(9, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_IDUTENTERESP, MDP);
         MDP.Index = 9;
         MDP.ObjTag = "IDUTENTERESP";
         MDP.Name = "IDUTENTERESP";
@@ -744,7 +744,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_UTENTE_RESP";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(10, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_IDUTENTCHIUS, MDP);
         MDP.Index = 10;
         MDP.ObjTag = "IDUTENTCHIUS";
         MDP.Name = "IDUTENTECHIUS";
@@ -761,7 +761,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_UTENTE_CHIUS";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(11, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DATACHIUSURA, MDP);
         MDP.Index = 11;
         MDP.ObjTag = "DATACHIUSURA";
         MDP.Name = "DATACHIUSURA";
@@ -773,7 +773,7 @@ public class Formazione extends IDDocument
         MDP.vScale = 0;
         MDP.DBCode = "DATA_CHIUSURA";
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(12, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPRECRIFERI, MDP);
         MDP.Index = 12;
         MDP.ObjTag = "DEPRECRIFERI";
         MDP.Name = "DEPRECATEDRIFERIMENTI";
@@ -785,7 +785,7 @@ public class Formazione extends IDDocument
         MDP.vScale = 0;
         MDP.DBCode = "RIFERIMENTI";
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(13, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPRIDCONCL1, MDP);
         MDP.Index = 13;
         MDP.ObjTag = "DEPRIDCONCL1";
         MDP.Name = "DEPRECATEDIDCONTOCLIENTE";
@@ -802,7 +802,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_CONTO_CLIENTE";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(14, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPRIDCONFO1, MDP);
         MDP.Index = 14;
         MDP.ObjTag = "DEPRIDCONFO1";
         MDP.Name = "DEPRECATEDIDCONTOFORNITORE";
@@ -819,7 +819,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_CONTO_FORNITORE";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(15, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPRECATEDID, MDP);
         MDP.Index = 15;
         MDP.ObjTag = "DEPRECATEDID";
         MDP.Name = "DEPRECATEDID";
@@ -836,7 +836,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_CESPITE";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(16, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPREIDDIPEN, MDP);
         MDP.Index = 16;
         MDP.ObjTag = "DEPREIDDIPEN";
         MDP.Name = "DEPRECATEDIDDIPENDENTE";
@@ -853,7 +853,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_DIPENDENTE";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(17, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPREIDARTIC, MDP);
         MDP.Index = 17;
         MDP.ObjTag = "DEPREIDARTIC";
         MDP.Name = "DEPRECATEDIDARTICOLO";
@@ -870,7 +870,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_ARTICOLO";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(18, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPREQTAARTI, MDP);
         MDP.Index = 18;
         MDP.ObjTag = "DEPREQTAARTI";
         MDP.Name = "DEPRECATEDQTAARTICOLO";
@@ -882,7 +882,7 @@ public class Formazione extends IDDocument
         MDP.vScale = 4;
         MDP.DBCode = "QTA_ARTICOLO";
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(19, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DATAEVENTO, MDP);
         MDP.Index = 19;
         MDP.ObjTag = "DATAEVENTO";
         MDP.Name = "DATAEVENTO";
@@ -894,7 +894,7 @@ public class Formazione extends IDDocument
         MDP.vScale = 0;
         MDP.DBCode = "DATA_EVENTO";
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(20, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DESCREVENTO, MDP);
         MDP.Index = 20;
         MDP.ObjTag = "DESCREVENTO";
         MDP.Name = "DESCREVENTO";
@@ -908,7 +908,7 @@ public class Formazione extends IDDocument
         MDP.vScale = 0;
         MDP.DBCode = "DESCR_EVENTO";
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(21, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_COSTOFISSO, MDP);
         MDP.Index = 21;
         MDP.ObjTag = "COSTOFISSO";
         MDP.Name = "COSTOFISSO";
@@ -925,7 +925,7 @@ public class Formazione extends IDDocument
         // Every property marked HasDefault receives its value in InitDefaults.
         MDP.HasDefault = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(22, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_COSTOTOTALE, MDP);
         MDP.Index = 22;
         MDP.ObjTag = "COSTOTOTALE";
         MDP.Name = "COSTOTOTALE";
@@ -939,7 +939,7 @@ public class Formazione extends IDDocument
         MDP.Nullable = false;
         MDP.HasDefault = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(23, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPREIDPROGE, MDP);
         MDP.Index = 23;
         MDP.ObjTag = "DEPREIDPROGE";
         MDP.Name = "DEPRECATEDIDPROGETTO";
@@ -956,7 +956,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_PROGETTO";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(24, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_IDTEMPLEVENT, MDP);
         MDP.Index = 24;
         MDP.ObjTag = "IDTEMPLEVENT";
         MDP.Name = "IDTEMPLATEEVENTO";
@@ -973,7 +973,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_TEMPLATE_EVENTO";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(25, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_IDGRAVITA, MDP);
         MDP.Index = 25;
         MDP.ObjTag = "IDGRAVITA";
         MDP.Name = "IDGRAVITA";
@@ -984,7 +984,7 @@ public class Formazione extends IDDocument
         MDP.MaxLength = 10;
         MDP.vScale = 0;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(26, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPREIDCITTA, MDP);
         MDP.Index = 26;
         MDP.ObjTag = "DEPREIDCITTA";
         MDP.Name = "DEPRECATEDIDCITTADINI";
@@ -1001,7 +1001,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_CITTADINI";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(27, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPRECALOTTO, MDP);
         MDP.Index = 27;
         MDP.ObjTag = "DEPRECALOTTO";
         MDP.Name = "DEPRECATEDLOTTO";
@@ -1013,7 +1013,7 @@ public class Formazione extends IDDocument
         MDP.vScale = 0;
         MDP.DBCode = "LOTTO";
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(28, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPREIDFUNZI, MDP);
         MDP.Index = 28;
         MDP.ObjTag = "DEPREIDFUNZI";
         MDP.Name = "DEPRECATEDIDFUNZIONE";
@@ -1030,7 +1030,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_FUNZIONE";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(29, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPRIDCONCLI, MDP);
         MDP.Index = 29;
         MDP.ObjTag = "DEPRIDCONCLI";
         MDP.Name = "DEPRECATEDIDCONTATTOCLIENTE";
@@ -1047,7 +1047,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_CONTATTO_CLIENTE";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(30, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPRIDCONFOR, MDP);
         MDP.Index = 30;
         MDP.ObjTag = "DEPRIDCONFOR";
         MDP.Name = "DEPRECATEDIDCONTATTOFORNITORE";
@@ -1064,7 +1064,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "ID_CONTATTO_FORNITORE";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(31, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DATACREAZION, MDP);
         MDP.Index = 31;
         MDP.ObjTag = "DATACREAZION";
         MDP.Name = "DATACREAZIONE";
@@ -1076,7 +1076,7 @@ public class Formazione extends IDDocument
         MDP.vScale = 0;
         MDP.DBCode = "DATA_CREAZIONE";
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(32, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_PROFID, MDP);
         MDP.Index = 32;
         MDP.ObjTag = "PROFID";
         MDP.Name = "PROFID";
@@ -1093,7 +1093,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "PROF_ID";
         MDP.FK = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(33, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DESCRTITOLO, MDP);
         MDP.Index = 33;
         MDP.ObjTag = "DESCRTITOLO";
         MDP.Name = "DESCRTITOLO";
@@ -1105,7 +1105,7 @@ public class Formazione extends IDDocument
         MDP.vScale = 0;
         MDP.DBCode = "DESCR_TITOLO";
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(34, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_DEPRCROSCOMP, MDP);
         MDP.Index = 34;
         MDP.ObjTag = "DEPRCROSCOMP";
         MDP.Name = "DEPRECATEDCROSSCOMPANY";
@@ -1118,7 +1118,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "CROSS_COMPANY";
         MDP.HasDefault = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(35, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_INSTRUCTIONS, MDP);
         MDP.Index = 35;
         MDP.ObjTag = "INSTRUCTIONS";
         MDP.Name = "INSTRUCTIONS";
@@ -1130,7 +1130,7 @@ public class Formazione extends IDDocument
         MDP.vScale = 0;
         MDP.DBCode = "INSTRUCTIONS";
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(36, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_PREVIONCALEN, MDP);
         MDP.Index = 36;
         MDP.ObjTag = "PREVIONCALEN";
         MDP.Name = "PREVIEWONCALENDAR";
@@ -1143,7 +1143,7 @@ public class Formazione extends IDDocument
         MDP.DBCode = "PREVIEW_ON_CALENDAR";
         MDP.HasDefault = true;
         MDP = new DOMDProp();
-        MDOFormazione.SetProp(37, MDP);
+        MDOFormazione.SetProp(FORMAZIONE_WORKFLOWTYPE, MDP);
         MDP.Index = 37;
         MDP.ObjTag = "WORKFLOWTYPE";
         MDP.Name = "WORKFLOWTYPE";

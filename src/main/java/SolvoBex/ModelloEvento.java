@@ -264,7 +264,7 @@ public class ModelloEvento extends IDDocument
     MDOModelloEvento.SetNumOtherProp(0);
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(1, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_IDTEMPLEVENT, MDP);
     MDP.Index = 1;
     MDP.ObjTag = "IDTEMPLEVENT";
     MDP.Name = "IDTEMPLATEEVENTO";
@@ -280,7 +280,7 @@ public class ModelloEvento extends IDDocument
     MDP.Nullable = false;
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(2, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_DESCRTEMPLAT, MDP);
     MDP.Index = 2;
     MDP.ObjTag = "DESCRTEMPLAT";
     MDP.Name = "DESCRTEMPLATE";
@@ -296,7 +296,7 @@ public class ModelloEvento extends IDDocument
     MDP.DescribeRow = true;
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(3, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_IDCLASSE, MDP);
     MDP.Index = 3;
     MDP.ObjTag = "IDCLASSE";
     MDP.Name = "IDCLASSE";
@@ -320,7 +320,7 @@ public class ModelloEvento extends IDDocument
     MDP.Nullable = false;
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(4, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_IDAMBITO, MDP);
     MDP.Index = 4;
     MDP.ObjTag = "IDAMBITO";
     MDP.Name = "IDAMBITO";
@@ -340,7 +340,7 @@ public class ModelloEvento extends IDDocument
     MDP.FK = true;
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(5, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_IDTIPOLOGIA, MDP);
     MDP.Index = 5;
     MDP.ObjTag = "IDTIPOLOGIA";
     MDP.Name = "IDTIPOLOGIA";
@@ -360,7 +360,7 @@ public class ModelloEvento extends IDDocument
     MDP.FK = true;
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(6, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_IDUTENTERESP, MDP);
     MDP.Index = 6;
     MDP.ObjTag = "IDUTENTERESP";
     MDP.Name = "IDUTENTERESP";
@@ -373,7 +373,7 @@ public class ModelloEvento extends IDDocument
     MDP.DBCode = "ID_UTENTE_RESP";
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(7, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_DESCREVENTO, MDP);
     MDP.Index = 7;
     MDP.ObjTag = "DESCREVENTO";
     MDP.Name = "DESCREVENTO";
@@ -386,7 +386,7 @@ public class ModelloEvento extends IDDocument
     MDP.DBCode = "DESCR_EVENTO";
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(8, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_COSTOFISSO, MDP);
     MDP.Index = 8;
     MDP.ObjTag = "COSTOFISSO";
     MDP.Name = "COSTOFISSO";
@@ -400,7 +400,7 @@ public class ModelloEvento extends IDDocument
     MDP.Nullable = false;
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(9, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_ATTIVO, MDP);
     MDP.Index = 9;
     MDP.ObjTag = "ATTIVO";
     MDP.Name = "ATTIVO";
@@ -415,7 +415,7 @@ public class ModelloEvento extends IDDocument
     MDP.HasDefault = true;
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(10, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_INSTRUCTIONS, MDP);
     MDP.Index = 10;
     MDP.ObjTag = "INSTRUCTIONS";
     MDP.Name = "INSTRUCTIONS";
@@ -428,7 +428,7 @@ public class ModelloEvento extends IDDocument
     MDP.DBCode = "INSTRUCTIONS";
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(11, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_DESCRTITOLO, MDP);
     MDP.Index = 11;
     MDP.ObjTag = "DESCRTITOLO";
     MDP.Name = "DESCRTITOLO";
@@ -441,7 +441,7 @@ public class ModelloEvento extends IDDocument
     MDP.DBCode = "DESCR_TITOLO";
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(12, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_ISFUNCTION, MDP);
     MDP.Index = 12;
     MDP.ObjTag = "ISFUNCTION";
     MDP.Name = "ISFUNCTION";
@@ -456,7 +456,7 @@ public class ModelloEvento extends IDDocument
     MDP.HasDefault = true;
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(13, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_IDTEMPLATE, MDP);
     MDP.Index = 13;
     MDP.ObjTag = "IDTEMPLATE";
     MDP.Name = "IDTEMPLATE";
@@ -469,7 +469,7 @@ public class ModelloEvento extends IDDocument
     MDP.DBCode = "ID_TEMPLATE";
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(14, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_TEMPLATE, MDP);
     MDP.Index = 14;
     MDP.ObjTag = "TEMPLATE";
     MDP.Name = "TEMPLATE";
@@ -482,7 +482,7 @@ public class ModelloEvento extends IDDocument
     MDP.DBCode = "TEMPLATE";
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(15, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_IDPARETEMREM, MDP);
     MDP.Index = 15;
     MDP.ObjTag = "IDPARETEMREM";
     MDP.Name = "IDPARENTTEMPLATEREMOTE";
@@ -495,7 +495,7 @@ public class ModelloEvento extends IDDocument
     MDP.DBCode = "ID_PARENT_TEMPLATE_REMOTE";
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(16, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_WORKFLOWTYPE, MDP);
     MDP.Index = 16;
     MDP.ObjTag = "WORKFLOWTYPE";
     MDP.Name = "WORKFLOWTYPE";
@@ -513,7 +513,7 @@ public class ModelloEvento extends IDDocument
     MDP.HasDefault = true;
     
     MDP = new DOMDProp();
-    MDOModelloEvento.SetProp(17, MDP);
+    MDOModelloEvento.SetProp(MODELLEVENTO_WKFDIAGRAM, MDP);
     MDP.Index = 17;
     MDP.ObjTag = "WKFDIAGRAM";
     MDP.Name = "WKFDIAGRAM";

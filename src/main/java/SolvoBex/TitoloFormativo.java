@@ -686,7 +686,7 @@ public class TitoloFormativo extends IDDocument {
 		MD.SetNumProp(47);
 		MD.SetNumOtherProp(6);
 		MDP = new DOMDProp();
-		MD.SetProp(1,MDP);
+		MD.SetProp(TITOLOFORMAT_ID,MDP);
 		MDP.Index = 1;
 		MDP.ObjTag = "ID";
 		MDP.Name = "ID";
@@ -701,7 +701,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.PK = true;
 		MDP.Nullable = false;
 		MDP = new DOMDProp();
-		MD.SetProp(2,MDP);
+		MD.SetProp(TITOLOFORMAT_CODICE,MDP);
 		MDP.Index = 2;
 		MDP.ObjTag = "CODICE";
 		MDP.Name = "Codice";
@@ -714,7 +714,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.DBCode ="COD_CESPITE";
 		MDP.DescribeRow = true;
 		MDP = new DOMDProp();
-		MD.SetProp(3,MDP);
+		MD.SetProp(TITOLOFORMAT_DESCRIZIONE,MDP);
 		MDP.Index = 3;
 		MDP.ObjTag = "DESCRIZIONE";
 		MDP.Name = "Descrizione";
@@ -727,7 +727,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.DBCode ="DESCR_CESPITE";
 		MDP.Nullable = false;
 		MDP = new DOMDProp();
-		MD.SetProp(4,MDP);
+		MD.SetProp(TITOLOFORMAT_NOTE,MDP);
 		MDP.Index = 4;
 		MDP.ObjTag = "NOTE";
 		MDP.Name = "Note";
@@ -739,7 +739,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="NOTE";
 		MDP = new DOMDProp();
-		MD.SetProp(5,MDP);
+		MD.SetProp(TITOLOFORMAT_IDPADRE,MDP);
 		MDP.Index = 5;
 		MDP.ObjTag = "IDPADRE";
 		MDP.Name = "IDPADRE";
@@ -760,7 +760,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.DBCode ="ID_CESPITE_PADRE";
 		MDP.FK = true;
 		MDP = new DOMDProp();
-		MD.SetProp(6,MDP);
+		MD.SetProp(TITOLOFORMAT_IDTIPOCESPIT,MDP);
 		MDP.Index = 6;
 		MDP.ObjTag = "IDTIPOCESPIT";
 		MDP.Name = "IDTIPOCESPITE";
@@ -774,7 +774,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.Nullable = false;
 		MDP.HasDefault = true;
 		MDP = new DOMDProp();
-		MD.SetProp(7,MDP);
+		MD.SetProp(TITOLOFORMAT_IDSTATOCESPI,MDP);
 		MDP.Index = 7;
 		MDP.ObjTag = "IDSTATOCESPI";
 		MDP.Name = "IDSTATOCESPITE";
@@ -792,7 +792,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.Nullable = false;
 		MDP.HasDefault = true;
 		MDP = new DOMDProp();
-		MD.SetProp(8,MDP);
+		MD.SetProp(TITOLOFORMAT_PROFID,MDP);
 		MDP.Index = 8;
 		MDP.ObjTag = "PROFID";
 		MDP.Name = "PROFID";
@@ -812,7 +812,7 @@ public class TitoloFormativo extends IDDocument {
 		// existing customer profile.
 		MDP.Nullable = false;
 		MDP = new DOMDProp();
-		MD.SetProp(9,MDP);
+		MD.SetProp(TITOLOFORMAT_IDRESPONSABI,MDP);
 		MDP.Index = 9;
 		MDP.ObjTag = "IDRESPONSABI";
 		MDP.Name = "IDRESPONSABILE";
@@ -829,7 +829,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.DBCode ="ID_RESPONSABILE";
 		MDP.FK = true;
 		MDP = new DOMDProp();
-		MD.SetProp(10,MDP);
+		MD.SetProp(TITOLOFORMAT_IDTEMPLATE,MDP);
 		MDP.Index = 10;
 		MDP.ObjTag = "IDTEMPLATE";
 		MDP.Name = "IDTEMPLATE";
@@ -842,7 +842,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="ID_TEMPLATE";
 		MDP = new DOMDProp();
-		MD.SetProp(11,MDP);
+		MD.SetProp(TITOLOFORMAT_TEMPLATE,MDP);
 		MDP.Index = 11;
 		MDP.ObjTag = "TEMPLATE";
 		MDP.Name = "TEMPLATE";
@@ -855,7 +855,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="TEMPLATE";
 		MDP = new DOMDProp();
-		MD.SetProp(12,MDP);
+		MD.SetProp(TITOLOFORMAT_IDPARETEMREM,MDP);
 		MDP.Index = 12;
 		MDP.ObjTag = "IDPARETEMREM";
 		MDP.Name = "IDPARENTTEMPLATEREMOTE";
@@ -868,7 +868,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="ID_PARENT_TEMPLATE_REMOTE";
 		MDP = new DOMDProp();
-		MD.SetProp(13,MDP);
+		MD.SetProp(TITOLOFORMAT_IDPARENTEMPL,MDP);
 		MDP.Index = 13;
 		MDP.ObjTag = "IDPARENTEMPL";
 		MDP.Name = "IDPARENTTEMPLATE";
@@ -881,7 +881,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="ID_PARENT_TEMPLATE";
 		MDP = new DOMDProp();
-		MD.SetProp(14,MDP);
+		MD.SetProp(TITOLOFORMAT_ISLOCKED,MDP);
 		MDP.Index = 14;
 		MDP.ObjTag = "ISLOCKED";
 		MDP.Name = "ISLOCKED";
@@ -896,7 +896,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.DBCode ="ISLOCKED";
 		MDP.HasDefault = true;
 		MDP = new DOMDProp();
-		MD.SetProp(15,MDP);
+		MD.SetProp(TITOLOFORMAT_MARCA,MDP);
 		MDP.Index = 15;
 		MDP.ObjTag = "MARCA";
 		MDP.Name = "MARCA";
@@ -909,7 +909,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="MARCA";
 		MDP = new DOMDProp();
-		MD.SetProp(16,MDP);
+		MD.SetProp(TITOLOFORMAT_MODELLO,MDP);
 		MDP.Index = 16;
 		MDP.ObjTag = "MODELLO";
 		MDP.Name = "MODELLO";
@@ -922,7 +922,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="MODELLO";
 		MDP = new DOMDProp();
-		MD.SetProp(17,MDP);
+		MD.SetProp(TITOLOFORMAT_MARCATURACE,MDP);
 		MDP.Index = 17;
 		MDP.ObjTag = "MARCATURACE";
 		MDP.Name = "MARCATURACE";
@@ -936,7 +936,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="MARCATURA_CE";
 		MDP = new DOMDProp();
-		MD.SetProp(18,MDP);
+		MD.SetProp(TITOLOFORMAT_ANNOCOSTRUZI,MDP);
 		MDP.Index = 18;
 		MDP.ObjTag = "ANNOCOSTRUZI";
 		MDP.Name = "ANNOCOSTRUZIONE";
@@ -949,7 +949,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="ANNO_COSTRUZIONE";
 		MDP = new DOMDProp();
-		MD.SetProp(19,MDP);
+		MD.SetProp(TITOLOFORMAT_MATRICCOSTRU,MDP);
 		MDP.Index = 19;
 		MDP.ObjTag = "MATRICCOSTRU";
 		MDP.Name = "MATRICOLACOSTRUTTORE";
@@ -962,7 +962,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="MATRICOLA_COSTRUTTORE";
 		MDP = new DOMDProp();
-		MD.SetProp(20,MDP);
+		MD.SetProp(TITOLOFORMAT_COSTRUTTORE,MDP);
 		MDP.Index = 20;
 		MDP.ObjTag = "COSTRUTTORE";
 		MDP.Name = "COSTRUTTORE";
@@ -975,7 +975,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="COSTRUTTORE";
 		MDP = new DOMDProp();
-		MD.SetProp(21,MDP);
+		MD.SetProp(TITOLOFORMAT_IDCONTOFORNI,MDP);
 		MDP.Index = 21;
 		MDP.ObjTag = "IDCONTOFORNI";
 		MDP.Name = "IDCONTOFORNITORE";
@@ -993,7 +993,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.DBCode ="ID_CONTO_FORNITORE";
 		MDP.FK = true;
 		MDP = new DOMDProp();
-		MD.SetProp(22,MDP);
+		MD.SetProp(TITOLOFORMAT_IDUBICAZIONE,MDP);
 		MDP.Index = 22;
 		MDP.ObjTag = "IDUBICAZIONE";
 		MDP.Name = "IDUBICAZIONE";
@@ -1011,7 +1011,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.DBCode ="ID_UBICAZIONE";
 		MDP.FK = true;
 		MDP = new DOMDProp();
-		MD.SetProp(23,MDP);
+		MD.SetProp(TITOLOFORMAT_DATASCADGARA,MDP);
 		MDP.Index = 23;
 		MDP.ObjTag = "DATASCADGARA";
 		MDP.Name = "DATASCADGARANZIA";
@@ -1024,7 +1024,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="DATA_SCAD_GARANZIA";
 		MDP = new DOMDProp();
-		MD.SetProp(24,MDP);
+		MD.SetProp(TITOLOFORMAT_CAMPOMISURA,MDP);
 		MDP.Index = 24;
 		MDP.ObjTag = "CAMPOMISURA";
 		MDP.Name = "CAMPOMISURA";
@@ -1037,7 +1037,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="CAMPO_MISURA";
 		MDP = new DOMDProp();
-		MD.SetProp(25,MDP);
+		MD.SetProp(TITOLOFORMAT_CRITERIACC,MDP);
 		MDP.Index = 25;
 		MDP.ObjTag = "CRITERIACC";
 		MDP.Name = "CRITERIACC";
@@ -1050,7 +1050,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="CRITERI_ACC";
 		MDP = new DOMDProp();
-		MD.SetProp(26,MDP);
+		MD.SetProp(TITOLOFORMAT_RISOLUZIONE,MDP);
 		MDP.Index = 26;
 		MDP.ObjTag = "RISOLUZIONE";
 		MDP.Name = "RISOLUZIONE";
@@ -1063,7 +1063,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="RISOLUZIONE";
 		MDP = new DOMDProp();
-		MD.SetProp(27,MDP);
+		MD.SetProp(TITOLOFORMAT_IDUSOSTRUMEN,MDP);
 		MDP.Index = 27;
 		MDP.ObjTag = "IDUSOSTRUMEN";
 		MDP.Name = "IDUSOSTRUMENTO";
@@ -1081,7 +1081,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.DBCode ="ID_USO_STRUMENTO";
 		MDP.FK = true;
 		MDP = new DOMDProp();
-		MD.SetProp(28,MDP);
+		MD.SetProp(TITOLOFORMAT_IDUTENTREFER,MDP);
 		MDP.Index = 28;
 		MDP.ObjTag = "IDUTENTREFER";
 		MDP.Name = "IDUTENTEREFERENTE";
@@ -1101,7 +1101,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.DBCode ="ID_REFERENTE";
 		MDP.FK = true;
 		MDP = new DOMDProp();
-		MD.SetProp(29,MDP);
+		MD.SetProp(TITOLOFORMAT_FOTO,MDP);
 		MDP.Index = 29;
 		MDP.ObjTag = "FOTO";
 		MDP.Name = "FOTO";
@@ -1114,7 +1114,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="FOTO";
 		MDP = new DOMDProp();
-		MD.SetProp(30,MDP);
+		MD.SetProp(TITOLOFORMAT_DATAACQUISTO,MDP);
 		MDP.Index = 30;
 		MDP.ObjTag = "DATAACQUISTO";
 		MDP.Name = "DATAACQUISTO";
@@ -1127,7 +1127,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="DATA_ACQUISTO";
 		MDP = new DOMDProp();
-		MD.SetProp(31,MDP);
+		MD.SetProp(TITOLOFORMAT_DATAENTRFUNZ,MDP);
 		MDP.Index = 31;
 		MDP.ObjTag = "DATAENTRFUNZ";
 		MDP.Name = "DATAENTRATAFUNZIONE";
@@ -1140,7 +1140,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="DATA_ENTRATA_FUNZIONE";
 		MDP = new DOMDProp();
-		MD.SetProp(32,MDP);
+		MD.SetProp(TITOLOFORMAT_DATADISMISSI,MDP);
 		MDP.Index = 32;
 		MDP.ObjTag = "DATADISMISSI";
 		MDP.Name = "DATADISMISSIONE";
@@ -1153,7 +1153,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="DATA_DISMISSIONE";
 		MDP = new DOMDProp();
-		MD.SetProp(33,MDP);
+		MD.SetProp(TITOLOFORMAT_NROIDENTIFIC,MDP);
 		MDP.Index = 33;
 		MDP.ObjTag = "NROIDENTIFIC";
 		MDP.Name = "NROIDENTIFICAZIONE";
@@ -1166,7 +1166,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="NRO_IDENTIFICAZIONE";
 		MDP = new DOMDProp();
-		MD.SetProp(34,MDP);
+		MD.SetProp(TITOLOFORMAT_IDCONTOPROPR,MDP);
 		MDP.Index = 34;
 		MDP.ObjTag = "IDCONTOPROPR";
 		MDP.Name = "IDCONTOPROPRIETA";
@@ -1186,7 +1186,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.DBCode ="ID_CONTO_PROPRIETA";
 		MDP.FK = true;
 		MDP = new DOMDProp();
-		MD.SetProp(35,MDP);
+		MD.SetProp(TITOLOFORMAT_NOTETXT,MDP);
 		MDP.Index = 35;
 		MDP.ObjTag = "NOTETXT";
 		MDP.Name = "NOTETXT";
@@ -1199,7 +1199,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.DBCode ="NOTE_TXT";
 		MDP = new DOMDProp();
-		MD.SetProp(36,MDP);
+		MD.SetProp(TITOLOFORMAT_BENEUSATO,MDP);
 		MDP.Index = 36;
 		MDP.ObjTag = "BENEUSATO";
 		MDP.Name = "BENEUSATO";
@@ -1214,7 +1214,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.DBCode ="BENE_USATO";
 		MDP.Nullable = false;
 		MDP = new DOMDProp();
-		MD.SetProp(37,MDP);
+		MD.SetProp(TITOLOFORMAT_IMMATERIALE,MDP);
 		MDP.Index = 37;
 		MDP.ObjTag = "IMMATERIALE";
 		MDP.Name = "IMMATERIALE";
@@ -1228,7 +1228,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.DBCode ="IMMATERIALE";
 		MDP.Nullable = false;
 		MDP = new DOMDProp();
-		MD.SetProp(38,MDP);
+		MD.SetProp(TITOLOFORMAT_TAGAPPSYNC,MDP);
 		MDP.Index = 38;
 		MDP.ObjTag = "TAGAPPSYNC";
 		MDP.Name = "TAGAPPSYNC";
@@ -1245,7 +1245,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.Nullable = false;
 		MDP.HasDefault = true;
 		MDP = new DOMDProp();
-		MD.SetProp(39,MDP);
+		MD.SetProp(TITOLOFORMAT_TAGAPPDOCSYN,MDP);
 		MDP.Index = 39;
 		MDP.ObjTag = "TAGAPPDOCSYN";
 		MDP.Name = "TAGAPPDOCSYNC";
@@ -1264,7 +1264,7 @@ public class TitoloFormativo extends IDDocument {
 		// Unlike properties 1 to 39, properties 40 to 47 set no DBCode. None of them names a
 		// column of CES_ANAGRAFICA, and none is marked Visible.
 		MDP = new DOMDProp();
-		MD.SetProp(40,MDP);
+		MD.SetProp(TITOLOFORMAT_TIPOTITOFORM,MDP);
 		MDP.Index = 40;
 		MDP.ObjTag = "TIPOTITOFORM";
 		MDP.Name = "TipologiaTitoloFormativo";
@@ -1274,7 +1274,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.MaxLength = 10;
 		MDP.vScale = 0;
 		MDP = new DOMDProp();
-		MD.SetProp(41,MDP);
+		MD.SetProp(TITOLOFORMAT_OREMINIME,MDP);
 		MDP.Index = 41;
 		MDP.ObjTag = "OREMINIME";
 		MDP.Name = "Oreminime";
@@ -1284,7 +1284,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.MaxLength = 9;
 		MDP.vScale = 4;
 		MDP = new DOMDProp();
-		MD.SetProp(42,MDP);
+		MD.SetProp(TITOLOFORMAT_RICORRENZAME,MDP);
 		MDP.Index = 42;
 		MDP.ObjTag = "RICORRENZAME";
 		MDP.Name = "Ricorrenzamesi";
@@ -1294,7 +1294,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.MaxLength = 10;
 		MDP.vScale = 0;
 		MDP = new DOMDProp();
-		MD.SetProp(43,MDP);
+		MD.SetProp(TITOLOFORMAT_ENTRO,MDP);
 		MDP.Index = 43;
 		MDP.ObjTag = "ENTRO";
 		MDP.Name = "Entro";
@@ -1317,7 +1317,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.vScale = 0;
 		MDP.Private=true;
 		MDP = new DOMDProp();
-		MD.SetProp(44,MDP);
+		MD.SetProp(TITOLOFORMAT_COMPUTMETHOD,MDP);
 		MDP.Index = 44;
 		MDP.ObjTag = "COMPUTMETHOD";
 		MDP.Name = "ComputationMethod";
@@ -1327,7 +1327,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.MaxLength = 1073741823;
 		MDP.vScale = 0;
 		MDP = new DOMDProp();
-		MD.SetProp(45,MDP);
+		MD.SetProp(TITOLOFORMAT_IDTITOLAGGIO,MDP);
 		MDP.Index = 45;
 		MDP.ObjTag = "IDTITOLAGGIO";
 		MDP.Name = "IdTitoloAggiornamento";
@@ -1337,7 +1337,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.MaxLength = 9;
 		MDP.vScale = 0;
 		MDP = new DOMDProp();
-		MD.SetProp(46,MDP);
+		MD.SetProp(TITOLOFORMAT_ORDINASPECIA,MDP);
 		MDP.Index = 46;
 		MDP.ObjTag = "ORDINASPECIA";
 		MDP.Name = "OrdinamentoSpeciale";
@@ -1347,7 +1347,7 @@ public class TitoloFormativo extends IDDocument {
 		MDP.MaxLength = 9;
 		MDP.vScale = 0;
 		MDP = new DOMDProp();
-		MD.SetProp(47,MDP);
+		MD.SetProp(TITOLOFORMAT_COVERSTITLES,MDP);
 		MDP.Index = 47;
 		MDP.ObjTag = "COVERSTITLES";
 		MDP.Name = "CoversTitles";
@@ -1435,35 +1435,35 @@ public class TitoloFormativo extends IDDocument {
 		// This must equal the number of SetColl calls below, which is five.
 		MD.SetNumColl(5);
 		MDC = new DOMDColl();
-		MD.SetColl(1,MDC);
+		MD.SetColl(TITOLOFORMAT_RIFERIFUNZIO,MDC);
 		MDC.Index = 1;
 		MDC.Name = "RiferimentoFunzione";
 		MDC.ChildrenName = "RiferimentoTFFunzione";
 		MDC.Transient = true;
 		MDC.Visible = true;
 		MDC = new DOMDColl();
-		MD.SetColl(2,MDC);
+		MD.SetColl(TITOLOFORMAT_RIFERIMTFAGG,MDC);
 		MDC.Index = 2;
 		MDC.Name = "RiferimentoTFAgg";
 		MDC.ChildrenName = "RiferimentoTFTF";
 		MDC.Transient = true;
 		MDC.Visible = true;
 		MDC = new DOMDColl();
-		MD.SetColl(3,MDC);
+		MD.SetColl(TITOLOFORMAT_RIFERTFINIZI,MDC);
 		MDC.Index = 3;
 		MDC.Name = "RiferimentoTFIniziale";
 		MDC.ChildrenName = "RiferimentoTFTF";
 		MDC.Transient = true;
 		MDC.Visible = true;
 		MDC = new DOMDColl();
-		MD.SetColl(4,MDC);
+		MD.SetColl(TITOLOFORMAT_COLLEGADDEST,MDC);
 		MDC.Index = 4;
 		MDC.Name = "CollegamentiAddestramento";
 		MDC.ChildrenName = "RiferimentoFormazioneTF";
 		MDC.Transient = true;
 		MDC.Visible = true;
 		MDC = new DOMDColl();
-		MD.SetColl(5,MDC);
+		MD.SetColl(TITOLOFORMAT_TFTHATARECOV,MDC);
 		MDC.Index = 5;
 		MDC.Name = "TFThatAreCovered";
 		MDC.ChildrenName = "TitoloFormativo";
@@ -1828,11 +1828,11 @@ public class TitoloFormativo extends IDDocument {
 	 */
 	public IDCollection GetCollByIndex(int Idx)
 	{
-	if (Idx==1+BASE_COLLS) return RIFERIFUNZIO;
-	if (Idx==2+BASE_COLLS) return RIFERIMTFAGG;
-	if (Idx==3+BASE_COLLS) return RIFERTFINIZI;
-	if (Idx==4+BASE_COLLS) return COLLEGADDEST;
-	if (Idx==5+BASE_COLLS) return TFTHATARECOV;
+	if (Idx==TITOLOFORMAT_RIFERIFUNZIO+BASE_COLLS) return RIFERIFUNZIO;
+	if (Idx==TITOLOFORMAT_RIFERIMTFAGG+BASE_COLLS) return RIFERIMTFAGG;
+	if (Idx==TITOLOFORMAT_RIFERTFINIZI+BASE_COLLS) return RIFERTFINIZI;
+	if (Idx==TITOLOFORMAT_COLLEGADDEST+BASE_COLLS) return COLLEGADDEST;
+	if (Idx==TITOLOFORMAT_TFTHATARECOV+BASE_COLLS) return TFTHATARECOV;
 		// Indexes not matched above belong to the base class.
 		return super.GetCollByIndex(Idx);
 	}
