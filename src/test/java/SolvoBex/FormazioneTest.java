@@ -47,7 +47,7 @@ public class FormazioneTest extends DBTestCase
 		return LocalDate.parse(day(v));
 	}
 
-	// Job 12: a template loaded by its id gets every column of its row.
+	// A template loaded by its id gets every column of its row.
 	@Test
 	public void loadsEventTemplate() throws Exception
 	{
@@ -69,7 +69,7 @@ public class FormazioneTest extends DBTestCase
 		assertEquals("diagramma", M.getWKFDIAGRAM().stringValue());
 	}
 
-	// Job 13: CreateNew copies the template, resolves a function responsible, and refuses to save without a date.
+	// CreateNew copies the template, resolves a function responsible, and refuses to save without a date.
 	@Test
 	public void createsEventFromTemplate() throws Exception
 	{
@@ -97,7 +97,7 @@ public class FormazioneTest extends DBTestCase
 		assertEquals(0, count("EVA_REFERENCES where ID_EVA_REFERENCE_TYPES in (20, 22) and IS_MODELLO = 'N'"));
 	}
 
-	// Job 14: SaveNew copies documents, custom data and activities, links the title and the participants, and loads back.
+	// SaveNew copies documents, custom data and activities, links the title and the participants, and loads back.
 	@Test
 	public void savesNewEventWithTemplateContents() throws Exception
 	{
@@ -186,7 +186,7 @@ public class FormazioneTest extends DBTestCase
 		assertTrue(MainFrm.ErrObj.LastError, MainFrm.ErrObj.LastError.startsWith("Formazione.CreateDisposizioni"));
 	}
 
-	// Job 15: the class factory gives a wired Formazione directly or through the application, null for a missing component; Show opens the form.
+	// The class factory gives a wired Formazione directly or through the application, null for a missing component; Show opens the form.
 	@Test
 	public void classFactoryAndForm() throws Exception
 	{

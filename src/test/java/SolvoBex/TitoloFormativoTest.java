@@ -54,7 +54,7 @@ public class TitoloFormativoTest extends DBTestCase
 		return Coll.GetLoopCollection().stream().mapToInt(d -> ((com.progamma.doc.IDDocument)d).GetPropDirect(1).intValue()).toArray();
 	}
 
-	// Job 5: a new title is saved with its custom data, function and initial-title links and covered title.
+	// A new title is saved with its custom data, function and initial-title links and covered title.
 	@Test
 	public void createAndSave() throws Exception
 	{
@@ -103,7 +103,7 @@ public class TitoloFormativoTest extends DBTestCase
 		assertEquals(2, count("CES_ANAGRAFICA"));
 	}
 
-	// Job 6: a title loads its custom data, covered titles and IDTITOLAGGIO, and a second load is served from VALIDTITLES.
+	// A title loads its custom data, covered titles and IDTITOLAGGIO, and a second load is served from VALIDTITLES.
 	@Test
 	public void loadFromDatabase() throws Exception
 	{
@@ -126,7 +126,7 @@ public class TitoloFormativoTest extends DBTestCase
 		assertEquals(20, load(newApp(), 100).getOREMINIME().intValue());
 	}
 
-	// Job 6: deleting one loaded function link and saving the title removes just that link row.
+	// Deleting one loaded function link and saving the title removes just that link row.
 	@Test
 	public void deleteOneLink() throws Exception
 	{
@@ -142,7 +142,7 @@ public class TitoloFormativoTest extends DBTestCase
 		assertEquals(6, value("select ID_FOR_ALL from EVA_REFERENCES where ID_EVA_REFERENCE_TYPES = 21 and ID_EVENTO = 100").intValue());
 	}
 
-	// Job 7: OnValidate rejects titles that break the type rules, only warns for an update title without initial link, and an invalid title is not saved.
+	// OnValidate rejects titles that break the type rules, only warns for an update title without initial link, and an invalid title is not saved.
 	@Test
 	public void validate() throws Exception
 	{
@@ -172,7 +172,7 @@ public class TitoloFormativoTest extends DBTestCase
 		assertEquals(0, count("CDATA_INTEGER_VALUES"));
 	}
 
-	// Job 8: a duplicate gets the next ID, " - COPIA" names, the same custom data and its function links repointed; saving stores the copy.
+	// A duplicate gets the next ID, " - COPIA" names, the same custom data and its function links repointed; saving stores the copy.
 	@Test
 	public void duplicate() throws Exception
 	{
@@ -204,7 +204,7 @@ public class TitoloFormativoTest extends DBTestCase
 		assertEquals("T100", value("select COD_CESPITE from CES_ANAGRAFICA where ID_CESPITE = 100").stringValue());
 	}
 
-	// Job 9: deleting a loaded title removes its row and its function and initial-title link rows.
+	// Deleting a loaded title removes its row and its function and initial-title link rows.
 	@Test
 	public void delete() throws Exception
 	{
@@ -222,7 +222,7 @@ public class TitoloFormativoTest extends DBTestCase
 		assertEquals(1, count("EVA_REFERENCES where ID_EVENTO = 100"));
 	}
 
-	// Job 10: the named properties read and write the title's custom data.
+	// The named properties read and write the title's custom data.
 	@Test
 	public void namedProperties() throws Exception
 	{
@@ -259,7 +259,7 @@ public class TitoloFormativoTest extends DBTestCase
 		assertEquals("6.5", load(newApp(), 100).GetNamedPropertyValue(Ore).stringValue());
 	}
 
-	// Job 11: GetEmployees returns the active holders of the title's functions; a title without functions goes to WRONGTF once.
+	// GetEmployees returns the active holders of the title's functions; a title without functions goes to WRONGTF once.
 	@Test
 	public void getEmployees() throws Exception
 	{
@@ -283,7 +283,7 @@ public class TitoloFormativoTest extends DBTestCase
 		assertEquals("T101", MainFrm.WRONGTF.get_Value(new IDVariant(0)).stringValue());
 	}
 
-	// Job 11: GetTitoliForEmployee gives the valid titles of the employee's active functions sorted by type; getTFForFunzione and SortByType.
+	// GetTitoliForEmployee gives the valid titles of the employee's active functions sorted by type; getTFForFunzione and SortByType.
 	@Test
 	public void titlesForEmployeeAndFunction() throws Exception
 	{
@@ -319,7 +319,7 @@ public class TitoloFormativoTest extends DBTestCase
 		assertArrayEquals(new int[] { 300, 301, 302 }, ids(TitoloFormativo.SortByType(Coll, MainFrm, MainFrm.IMDB)));
 	}
 
-	// Job 11: GetComputationMethod uses the title's own method only when the settings allow it; GetModello finds the title's template of the training class.
+	// GetComputationMethod uses the title's own method only when the settings allow it; GetModello finds the title's template of the training class.
 	@Test
 	public void computationMethodAndTemplate() throws Exception
 	{
