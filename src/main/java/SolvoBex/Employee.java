@@ -1524,32 +1524,32 @@ public void GetValueSource(
 			TransCount = 0;	
 
 			// Load the active users
-			com.progamma.doc.IDCollection v_ACTIVEUSERS1 = new com.progamma.doc.IDCollection();
-			v_ACTIVEUSERS1.Clear();
-			v_ACTIVEUSERS1.ClearSort();
+			com.progamma.doc.IDCollection v_ACTIVEUSERS = new com.progamma.doc.IDCollection();
+			v_ACTIVEUSERS.Clear();
+			v_ACTIVEUSERS.ClearSort();
 			{
 				Utente _doc = new Utente(MainFrm.QappCoreObject.MainFrm, MainFrm.QappCoreObject.IMDB);
 				String _sql = null; 
 				_sql = "(NGT_UTENTI.ATTIVO = 'Y')";
-				_doc.LoadCollectionBE(v_ACTIVEUSERS1, false, 0, _sql);
+				_doc.LoadCollectionBE(v_ACTIVEUSERS, false, 0, _sql);
 			}
 
 			// Keep only the users having the hasPers2 privilege
-			com.progamma.doc.IDCollection v_USERRESOFGAP1 = null;
-	        	v_USERRESOFGAP1 = new com.progamma.doc.IDCollection();
-	        	for(ListIterator L2 = v_ACTIVEUSERS1.GetLoopCollection().listIterator(); L2.hasNext(); ) {
+			com.progamma.doc.IDCollection v_USERRESOFGAP = null;
+	        	v_USERRESOFGAP = new com.progamma.doc.IDCollection();
+	        	for(ListIterator L2 = v_ACTIVEUSERS.GetLoopCollection().listIterator(); L2.hasNext(); ) {
     				Utente C2_ACTIVEUSERS = (Utente)L2.next();
 	                	// Privileges must be loaded before hasPers2 can be asked.
 	                	C2_ACTIVEUSERS.loadPrivilege(new IDVariant(0L));
 	                	if (C2_ACTIVEUSERS.hasPers2())
 	                	{
-	                    		v_USERRESOFGAP1.Add(C2_ACTIVEUSERS);
+	                    		v_USERRESOFGAP.Add(C2_ACTIVEUSERS);
 	                	}
 			}
 
 			QappData v_QD = null;
 	
-    		for(ListIterator L4 = v_USERRESOFGAP1.GetLoopCollection().listIterator(); L4.hasNext(); ) {
+    		for(ListIterator L4 = v_USERRESOFGAP.GetLoopCollection().listIterator(); L4.hasNext(); ) {
 	    			Utente C4_USERRESOFGAP = (Utente)L4.next();
 	
 	
@@ -1693,26 +1693,26 @@ public int computeGapForSingleEmployee() {
 
 		{
 
-		com.progamma.doc.IDCollection v_TITOLI4 = null;
-		TitoloFormativo v_TF1 = null;
+		com.progamma.doc.IDCollection v_TITOLI = null;
+		TitoloFormativo v_TF = null;
 
-		v_TF1 = new TitoloFormativo (MainFrm, IMDB);
-		v_TITOLI4 = v_TF1.GetTitoliForEmployee(this);
+		v_TF = new TitoloFormativo (MainFrm, IMDB);
+		v_TITOLI = v_TF.GetTitoliForEmployee(this);
 
-		for(ListIterator L4 = v_TITOLI4.GetLoopCollection().listIterator(); L4.hasNext(); )
+		for(ListIterator L4 = v_TITOLI.GetLoopCollection().listIterator(); L4.hasNext(); )
 		{
-			TitoloFormativo C4_TITOLI3 = (TitoloFormativo)L4.next();
+			TitoloFormativo C4_TITOLI = (TitoloFormativo)L4.next();
 			
 			Funzione F = null;
 			F = new Funzione(MainFrm.QappCoreObject.MainFrm, MainFrm.QappCoreObject.IMDB);
 			// The function comes from the title's "IDFunzione" tag, so each title is evaluated
 			// against its own function.
-			F.setIDFUNZIONE(C4_TITOLI3.GetTag(new IDVariant("IDFunzione")));
+			F.setIDFUNZIONE(C4_TITOLI.GetTag(new IDVariant("IDFunzione")));
 			F.LoadFromDB(0);
 
 			
 			GapAnalysis v_GA = null;
-			v_GA = CalculateGap( C4_TITOLI3, F);
+			v_GA = CalculateGap( C4_TITOLI, F);
 			if (v_GA != null)
 	    	{
 	    		// The result is saved before its periods, because QGAP_PERIODS rows point to a

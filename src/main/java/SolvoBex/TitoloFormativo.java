@@ -3627,20 +3627,20 @@ private int computeCoveringTFCollection()
     {
 //init    
      TransCount = 0;
-     IDCollection  v_TEMPCOVERETF131 =  null;
-     v_TEMPCOVERETF131 = new IDCollection();
+     IDCollection  v_TEMPCOVERETF =  null;
+     v_TEMPCOVERETF = new IDCollection();
      CoveringTf v_FILTERCT =  null;
      v_FILTERCT = new CoveringTf(MainFrm, IMDB);
      v_FILTERCT.setID_COVERING_TF(IDL.ToString( getID() ));
-     v_FILTERCT.LoadCollectionBE(v_TEMPCOVERETF131);
+     v_FILTERCT.LoadCollectionBE(v_TEMPCOVERETF);
      // Cleared first so that a reload does not append to earlier contents.
      TFTHATARECOV.Clear();
-     for (ListIterator L2 = v_TEMPCOVERETF131.GetLoopCollection().listIterator();L2.hasNext();) 
+     for (ListIterator L2 = v_TEMPCOVERETF.GetLoopCollection().listIterator();L2.hasNext();) 
      {
-         CoveringTf C2_TEMPCOVERETF130 = (CoveringTf) L2.next();
+         CoveringTf C2_TEMPCOVERETF = (CoveringTf) L2.next();
          TitoloFormativo v_TF =  null;
          v_TF = new TitoloFormativo(MainFrm, IMDB);
-         v_TF.setID(IDL.ToInteger(C2_TEMPCOVERETF130.getIDCOVEREDTF()));
+         v_TF.setID(IDL.ToInteger(C2_TEMPCOVERETF.getIDCOVEREDTF()));
          try 
          {
           // A covered title that fails to load is skipped silently, and the rest are still added.
@@ -3688,19 +3688,19 @@ private int storeTfThatAreCovered()
 //init    
      TransCount = 0;
      MainFrm.DTTObj.Add  (IDL.FormatMessage(new IDVariant("Before Store info: collection count is |1, collecion is |2 loaded")   ,  new IDVariant(TFTHATARECOV.Count())   ,  TFTHATARECOV.Loaded() ? new IDVariant(""):new IDVariant("NOT")).stringValue(), new IDVariant(222L).intValue() , new IDVariant(2L).intValue());
-     IDCollection  v_TFTARECOPRSA134 =  null;
-     v_TFTARECOPRSA134 = new IDCollection();
+     IDCollection  v_TFTARECOPRSA =  null;
+     v_TFTARECOPRSA = new IDCollection();
      CoveringTf v_CTEXAMPLE =  null;
      v_CTEXAMPLE = new CoveringTf(MainFrm, IMDB);
      v_CTEXAMPLE.setID_COVERING_TF(IDL.ToString( getID() ));
-     v_CTEXAMPLE.LoadCollectionBE(v_TFTARECOPRSA134);
+     v_CTEXAMPLE.LoadCollectionBE(v_TFTARECOPRSA);
     // Existing rows are deleted before the new ones are inserted. Doing it the other way round
     // would leave duplicates, because the insert loop does not look at what is stored.
-    for (ListIterator L2 = v_TFTARECOPRSA134.GetLoopCollection().listIterator();L2.hasNext();) 
+    for (ListIterator L2 = v_TFTARECOPRSA.GetLoopCollection().listIterator();L2.hasNext();) 
     {
-        CoveringTf C2_TFTARECOPRSA133 = (CoveringTf) L2.next();
-        C2_TFTARECOPRSA133.set_Deleted( new IDVariant( - 1L).booleanValue());
-        C2_TFTARECOPRSA133.SaveToDB();
+        CoveringTf C2_TFTARECOPRSA = (CoveringTf) L2.next();
+        C2_TFTARECOPRSA.set_Deleted( new IDVariant( - 1L).booleanValue());
+        C2_TFTARECOPRSA.SaveToDB();
     };
     for (ListIterator L3 = TFTHATARECOV.GetLoopCollection().listIterator();L3.hasNext();) 
     {
